@@ -1,0 +1,22 @@
+package com.Telmetor.coords;
+
+/**
+ * Holds three already formatted coordinate strings for display.
+ */
+public class Coordinate3D {
+    public String xCoord;
+    public String yCoord;
+    public String zCoord;
+
+    public Coordinate3D(String xCoord, String yCoord, String zCoord) {
+        this.xCoord = xCoord;
+        this.yCoord = yCoord;
+        this.zCoord = zCoord;
+    }
+
+    @Override
+    public String toString() {
+        // There is no space after "X", unlike after Y and Z.
+        return "X" + xCoord + ", Y " + yCoord + ", Z " + zCoord;
+    }
+}

@@ -1,0 +1,65 @@
+package com.Telmetor.gpsdata.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.support.v7.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.Telmetor.gpsdata.R;
+import com.Telmetor.gpsdata.app.App;
+import com.Telmetor.gpsdata.AnalyticsTracker;
+import com.Telmetor.gpsdata.ui.AssistedGpsFragment;
+
+/**
+ * Lets the user delete or download assisted-GPS data; the work itself is done by
+ * AssistedGpsFragment with this dialog and the location manager.
+ */
+public class AgpsDialog  extends l {
+    private LocationManager locationManager;
+    public AgpsDialog() {}
+
+    public static AgpsDialog newInstance() {
+        AgpsDialog agpsDialog = new AgpsDialog();
+        return agpsDialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Fetched on each dialog creation so the click handlers always use a manager from the
+        // current activity.
+        locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+        View content = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_xtra, null, false);
+
+        View deleteXtraView = content.findViewById(R.id.delete_xtra);
+        View downloadXtraView = content.findViewById(R.id.download_xtra);
+
+        deleteXtraView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // analytics
+                AnalyticsTracker.sendEvent(App.getTrackerFor(getActivity()), "agps", "remove_agps");
+                AssistedGpsFragment.deleteAgps(AgpsDialog.this, locationManager);
+            }
+        });
+        downloadXtraView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // analytics
+                AnalyticsTracker.sendEvent(App.getTrackerFor(getActivity()), "agps", "upload_agps");
+
+                AssistedGpsFragment.downloadAgps(AgpsDialog.this, locationManager);
+            }
+        });
+
+        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(getActivity());
+        builder.a(R.string.manage_agps);
+        builder.b(content);
+        builder.a(android.R.string.ok, null);
+
+        return builder.b();
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.Telmetor.gpsdata.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.l;
+
+import com.Telmetor.gpsdata.R;
+
+/**
+ * Modal notice shown when the device has no GPS; the only way out is the close button, which
+ * finishes the host activity.
+ */
+public class NoGpsDialog extends l {
+    public NoGpsDialog() {}
+
+    public static NoGpsDialog newInstance() {
+        NoGpsDialog noGpsDialog = new NoGpsDialog();
+        return noGpsDialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(getActivity());
+        builder.a(R.string.alert);
+        builder.b(R.string.this_device_doesn_t_have_gps_device_application_will_now_close_);
+        // Both the builder flag and the fragment flag block back-press and outside-touch
+        // dismissal, so the dialog cannot be skipped.
+        builder.a(false);
+        setCancelable(false);
+        builder.a(R.string.close, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int whichButton) {
+                getActivity().finish();
+            }
+        });
+        return builder.b();
+    }
+}

@@ -1,0 +1,26 @@
+package com.Telmetor.gpsdata.listeners;
+
+import android.location.GpsSatellite;
+import android.location.Location;
+
+import java.util.List;
+
+/**
+ * Callback for location, coordinates, time to first fix, satellites and GPS stop.
+ */
+public interface GpsDataListener {
+
+    void onLocation(Location location);
+
+    void onCoordinates(float latitude, float longitude);
+
+    /**
+     * The time to first fix is taken as given from the platform GPS status.
+     */
+    void onFixTime(int timeToFirstFix);
+
+    void onSatellites(List<GpsSatellite> satellites);
+
+    void onGpsStopped();
+
+}

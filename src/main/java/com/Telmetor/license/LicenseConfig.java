@@ -1,0 +1,10 @@
+package com.Telmetor.license;
+
+import com.Telmetor.res.store.PriceType;
+
+final public class LicenseConfig {
+    /**
+     * Fixed at FREE; code reading this value cannot change it at run time.
+     */
+    public static final PriceType license = PriceType.FREE;
+ }

@@ -1,0 +1,348 @@
+package com.Telmetor.notification;
+
+import android.Manifest;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.GpsSatellite;
+import android.location.GpsStatus;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.SystemClock;
+import android.support.v4.app.ag;
+
+import com.Telmetor.coords.projection.Projection;
+import com.Telmetor.geo.LocationProviders;
+import com.Telmetor.gpsdata.R;
+import com.Telmetor.gpsdata.UnitPreferences;
+import com.Telmetor.gpsdata.activities.MainActivity;
+import com.Telmetor.gpsdata.gps.GpsStateListener;
+import com.Telmetor.gpsdata.gps.GpsStatusMonitor;
+import com.Telmetor.gpsdata.gps.SignalListener;
+import com.Telmetor.gpsdata.listeners.GpsDataListener;
+import com.Telmetor.gpsdata.preferences.PreferencesActivity;
+
+import java.util.List;
+
+/**
+ * Foreground service that shows the position, altitude, accuracy and speed in one ongoing
+ * notification (id 1), which is updated in place.
+ */
+public class GpsNotificationService extends Service {
+
+    private NotificationManager notificationManager;
+
+    private LocationManager locationManager;
+    private Projection coordinateFormatter;
+    private UnitPreferences unitFormatter;
+    private Location lastLocation;
+    private float altitude;
+    private float geoidHeight;
+
+    private ag.a_2 shareAction;
+    private ag.d notificationBuilder;
+    private boolean waitingForFix = false;
+
+    GpsStatus.NmeaListener nmeaListener = new GpsStatus.NmeaListener() {
+        @Override
+        public void onNmeaReceived(long l, String s) {
+            // Only GGA sentences carry the mean-sea-level altitude and geoid separation needed for
+            // the altitude check.
+            if (s.startsWith("$GPGGA")) {
+                String[] elements = s.split(",");
+                // GGA fields are read up to index 11, so a sentence with 12 or fewer fields is
+                // skipped.
+                if (elements.length > 12) {
+                    // GGA field 9 is the altitude above mean sea level, field 11 the geoid separation
+                    String msl = elements[9];
+                    String geoid = elements[11];
+
+                    try {
+                        // Bad or empty fields throw here; both values then keep their earlier
+                        // readings and the notification is not refreshed.
+                        altitude = Float.parseFloat(msl);
+                        geoidHeight = Float.parseFloat(geoid);
+                        updateLocation();
+                    } catch (Exception e) {
+
+                    }
+
+                }
+            }
+
+        }
+    };
+
+    private GpsStatusMonitor gpsTracker;
+
+    SignalListener satelliteListener = new SignalListener() {
+        @Override
+        public void onSignalInfo(int visible, int used) {
+            // Title shows visible and used satellite counts, for example "9, 6".
+            notificationBuilder.a((CharSequence) getString(R.string.sats_count, visible, used));
+            updateNotification(notificationBuilder);
+        }
+    };
+
+    GpsDataListener gpsListener = new GpsDataListener() {
+        @Override
+        public void onSatellites(List<GpsSatellite> sv) {
+        }
+
+        @Override
+        public void onCoordinates(float latitude, float longitude) {
+        }
+
+        @Override
+        public void onLocation(Location location) {
+        }
+
+        @Override
+        public void onGpsStopped() {
+        }
+
+        @Override
+        public void onFixTime(int ttffMillis) {
+        }
+    };
+
+    GpsStateListener trackerListener = new GpsStateListener() {
+        @Override
+        public void onSearching() {
+            waitingForFix = true;
+        }
+
+        @Override
+        public void onFixed() {
+            // Resets the notification to the waiting state only after a search has been reported.
+            if (waitingForFix) {
+                notificationBuilder.a(R.drawable.ic_notification);
+                notificationBuilder.b(getString(R.string.status_waiting_for_position));
+                notificationBuilder.c(null);
+                shareAction.d_3 = null;
+                updateNotification(notificationBuilder);
+            }
+            waitingForFix = false;
+            // Clears the old fix so updateLocation does nothing until a new location arrives.
+            lastLocation = null;
+        }
+
+        @Override
+        public void onLost() {
+            GpsNotificationService.this.stopSelf();
+        }
+    };
+
+    LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            // Passive updates are accepted only when they come from the passive or GPS provider.
+            if (LocationManager.PASSIVE_PROVIDER.equals(location.getProvider()) || LocationManager.GPS_PROVIDER.equals(location.getProvider())) {
+                lastLocation = location;
+                updateLocation();
+            }
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        notificationBuilder = createNotification();
+        // startForeground comes first, before any tracking starts, and uses the same id 1 that
+        // updateNotification reuses.
+        startForeground(1, notificationBuilder.a());
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        unitFormatter = UnitPreferences.getInstance(this);
+        coordinateFormatter = unitFormatter.getPositionFormatter();
+
+        // From Android M on, tracking starts only when both fine and coarse location are granted;
+        // otherwise the service stays in the foreground without updates.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int result = android.support.v4.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarseLocContrarespermission = android.support.v4.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (result == PackageManager.PERMISSION_GRANTED &&
+                    coarseLocContrarespermission == PackageManager.PERMISSION_GRANTED) {
+                startTracking();
+            }
+
+        } else {
+            startTracking();
+        }
+
+    }
+
+    private ag.d createNotification() {
+
+        Intent baseIntent = new Intent(this, MainActivity.class);
+        PendingIntent baseActivity = PendingIntent.getActivity(this, 0, baseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        int color = android.support.v4.b.a_2.c(this, R.color.notification_circle_color);
+
+        ag.d builder = new ag.d(this);
+        builder.a(R.drawable.ic_notification);
+        builder.a((CharSequence) getString(R.string.application_this_name2));
+        builder.a(false);
+        builder.b(getString(R.string.status_waiting_for_position));
+        builder.a(baseActivity);
+        builder.a("status");
+        builder.b(color);
+
+        builder.a(R.drawable.ic_close_blue_grey_500_24dp, getString(R.string.hide), createHideIntent());
+
+        builder.a(R.drawable.ic_settings_blue_grey_500_24dp, getString(R.string.settings), createSettingsIntent());
+
+        // The share action starts with no intent; updateLocation sets one once a position is
+        // known.
+        shareAction = new ag.a_2.a_3(R.drawable.ic_share_blue_grey_500_24dp, getString(R.string.share), null).a();
+
+        builder.a(shareAction);
+
+        return builder;
+    }
+
+    private PendingIntent createSettingsIntent() {
+        Intent intentSettings = new Intent(this, PreferencesActivity.class);
+        return PendingIntent.getActivity(this, 0, intentSettings, 0);
+    }
+
+    private PendingIntent createHideIntent() {
+        Intent notificationStopIntent = new Intent(this, GpsNotificationService.class);
+        notificationStopIntent.setAction("stopInternally");
+        // Delivers the "stopInternally" action back to onStartCommand, where the service stops
+        // itself.
+        return PendingIntent.getService(this, 0, notificationStopIntent, 0);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        int retVal;
+        // The intent can be null when the system restarts the service, hence the null checks.
+        if (intent != null && intent.getAction() != null
+                && intent.getAction().equals("stopInternally")) {
+            this.stopSelf();
+            retVal = START_NOT_STICKY;
+        } else {
+            retVal = super.onStartCommand(intent, flags, startId);
+        }
+
+        return retVal;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    private void startTracking() {
+        // The 1000L argument matches the one-second interval of the location request below.
+        gpsTracker = new GpsStatusMonitor(locationManager, trackerListener, 1000L);
+        gpsTracker.setSatelliteListener(gpsListener);
+        gpsTracker.setSignalListener(satelliteListener);
+        locationManager.addGpsStatusListener(gpsTracker);
+
+        if (LocationProviders.hasGpsProvider(this)) {
+            // Uses the passive provider, so the service only sees fixes that other requests
+            // produce. It is called only when a GPS provider exists.
+            locationManager.requestLocationUpdates(LocationManager.PASSIVE_PROVIDER, 1000, 0, locationListener);
+            locationManager.addNmeaListener(nmeaListener);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        int permissionCheck = android.support.v4.b.a_2.a(this,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        // Listeners are removed only while fine location is still granted.
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+            locationManager.removeGpsStatusListener(gpsTracker);
+            locationManager.removeUpdates(locationListener);
+            locationManager.removeNmeaListener(nmeaListener);
+        }
+
+        super.onDestroy();
+        this.stopForeground(true);
+    }
+
+    private void updateNotification(ag.d builder) {
+        notificationManager.notify(1, builder.a());
+    }
+
+    private void updateLocation() {
+        if (lastLocation != null) {
+            // Tells the tracker that a fix just arrived.
+            gpsTracker.setLastFixTime(SystemClock.elapsedRealtime());
+
+            CharSequence position = coordinateFormatter.convert(
+                    lastLocation.getLatitude(),
+                    lastLocation.getLongitude());
+
+
+            notificationBuilder.b(position.toString());
+            shareAction.d_3 = null;
+            // Each update swaps in a new share intent with the current position text.
+            // FLAG_UPDATE_CURRENT replaces the extras of the pending intent.
+            shareAction.d_3 = createShareIntent(position.toString());
+
+            String text = getString(R.string.altitude_accuracy_velocity,
+                    getAltitudeText(),
+                    unitFormatter.formatLength((int) lastLocation.getAccuracy()),
+                    unitFormatter.formatSpeed(lastLocation.getSpeed()));
+
+            notificationBuilder.c(text);
+            updateNotification(notificationBuilder);
+
+        }
+    }
+
+    /**
+     * Returns an empty string when the fix has no altitude.
+     */
+    private String getAltitudeText() {
+        String verticalErrorText = "";
+        if (lastLocation.hasAltitude()) {
+            double altitude = lastLocation.getAltitude();
+            // The NMEA altitude plus the geoid separation should be close to the fix altitude. For
+            // example, 120 + 47 = 167 against a fix of 168.
+            double estimatedAltitude = this.altitude + this.geoidHeight;
+            // A gap of less than 5 length units counts as a match.
+            if (Math.abs(altitude - estimatedAltitude) < 5) {
+                // The fix altitude matches the NMEA data, so report the NMEA mean-sea-level altitude.
+                verticalErrorText = unitFormatter.formatLength((int) this.altitude);
+            } else {
+                verticalErrorText = unitFormatter.formatLength((int) altitude);
+            }
+        }
+        return verticalErrorText;
+    }
+
+    private PendingIntent createShareIntent(String position) {
+        String positionMessage = position;
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, positionMessage);
+        sendIntent.setType("text/plain");
+
+        Intent chooserIntent = Intent.createChooser(sendIntent, getString(R.string.share_position_with));
+
+        return PendingIntent.getActivity(this, 0, chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+}
