@@ -1,6 +1,6 @@
 package com.Telmetor.license;
 
-import com.Telmetor.res.store.PriceType;
+import com.Telmetor.store.PriceType;
 
 final public class LicenseConfig {
     /**

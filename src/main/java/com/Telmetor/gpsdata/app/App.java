@@ -3,10 +3,10 @@ package com.Telmetor.gpsdata.app;
 import android.app.Activity;
 import android.app.Application;
 
-import com.Telmetor.config.LicenseConfig;
+import com.Telmetor.license.LicenseConfig;
 import com.Telmetor.gpsdata.R;
-import com.Telmetor.store.model.MarketType;
-import com.Telmetor.store.model.PriceType;
+import com.Telmetor.store.MarketType;
+import com.Telmetor.store.PriceType;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
