@@ -6,9 +6,9 @@ import android.preference.Preference;
 import android.preference.PreferenceCategory;
 import android.preference.PreferenceFragment;
 
-import com.Telmetor.common.Resources2;
-import com.Telmetor.common.store.MarketType;
-import com.Telmetor.common.store.StoreNavigator;
+import com.Telmetor.res.Resources;
+import com.Telmetor.store.MarketType;
+import com.Telmetor.store.StoreNavigator;
 import com.Telmetor.ui.ToastUtils;
 
 public class AppLinkPreferences
@@ -48,7 +48,7 @@ public class AppLinkPreferences
 			}
 			catch (ActivityNotFoundException e)
 			{
-				ToastUtils.makeToast(context, Resources2.Strings.market_app_not_found);
+				ToastUtils.makeToast(context, Resources.Strings.market_app_not_found);
 			}
 			
 			// Returning false lets the framework continue its default click handling after the
@@ -68,8 +68,8 @@ public class AppLinkPreferences
 		{
 			p = new Preference(context);
 			p.setKey(rateAppKey);
-			p.setTitle(Resources2.Strings.rate_this_app);			
-			p.setSummary(Resources2.Strings.open_market_and_rate_this_app);							
+			p.setTitle(Resources.Strings.rate_this_app);			
+			p.setSummary(Resources.Strings.open_market_and_rate_this_app);							
 			p.setOnPreferenceClickListener(clickListener);					
 			group.addPreference(p);
 		}							
@@ -86,7 +86,7 @@ public class AppLinkPreferences
 		{
 			p = new Preference(context);
 			p.setKey(showOtherAppsKey);
-			p.setTitle(Resources2.Strings.show_my_other_apps);
+			p.setTitle(Resources.Strings.show_my_other_apps);
 			p.setOnPreferenceClickListener(clickListener);
 			group.addPreference(p);
 		}							

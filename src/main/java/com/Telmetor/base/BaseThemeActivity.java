@@ -8,10 +8,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 
-public abstract class BaseThemeActivity extends c
+public abstract class BaseThemeActivity extends AppCompatActivity
 {
 	protected int themeId;
 	public abstract int resolveThemeId(Context context);

@@ -3,10 +3,10 @@ package com.Telmetor.gpsdata;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 
-import com.Telmetor.common.store.dialog.ThankDialogs;
-import com.Telmetor.gpsdata.ui.dialogs.RateDialog;
+import com.Telmetor.store.dialog.ThankDialogs;
+import com.Telmetor.gpsdata.dialogs.RateDialog;
 
 /**
  * Helper class to show the rate dialog once enough sessions have passed
@@ -42,7 +42,7 @@ public class RateDialogHelper
 	 * Does nothing once rated; otherwise shows the dialog when more than two runs have passed
 	 * since the last showing. Example: last shown at run 5, it shows again at run 8.
 	 */
-	public static void showRateDialog(Context context, s fm)
+	public static void showRateDialog(Context context, FragmentManager fm)
 	{
 		if (isAlreadyRated(context))
 		{

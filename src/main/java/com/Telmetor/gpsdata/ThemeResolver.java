@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import com.Telmetor.common.store.PriceType;
+import com.Telmetor.store.PriceType;
 import com.Telmetor.license.LicenseConfig;
 
 public class ThemeResolver

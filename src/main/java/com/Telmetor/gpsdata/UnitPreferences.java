@@ -12,13 +12,13 @@ import com.Telmetor.coords.projection.Projection;
 import com.Telmetor.coords.projection.SecondsProjection;
 import com.Telmetor.coords.projection.XyzProjection;
 import com.Telmetor.gpsdata.model.ThresholdConfig;
-import com.Telmetor.gpsdata.ui.position2.BasePresenter;
-import com.Telmetor.gpsdata.ui.position2.CoordinatePresenter;
-import com.Telmetor.gpsdata.ui.position2.EcefPresenter;
-import com.Telmetor.gpsdata.ui.position2.LatLonPresenter;
-import com.Telmetor.gpsdata.ui.position2.MgrsPresenter;
-import com.Telmetor.gpsdata.ui.position2.PositionPanel;
-import com.Telmetor.gpsdata.ui.position2.UtmPresenter;
+import com.Telmetor.gpsdata.position2.BasePresenter;
+import com.Telmetor.gpsdata.position2.CoordinatePresenter;
+import com.Telmetor.gpsdata.position2.EcefPresenter;
+import com.Telmetor.gpsdata.position2.LatLonPresenter;
+import com.Telmetor.gpsdata.position2.MgrsPresenter;
+import com.Telmetor.gpsdata.position2.PositionPanel;
+import com.Telmetor.gpsdata.position2.UtmPresenter;
 
 import java.text.NumberFormat;
 

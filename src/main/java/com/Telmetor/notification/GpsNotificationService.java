@@ -16,7 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemClock;
-import android.support.v4.app.ag;
+import android.support.v4.app.NotificationCompat;
 
 import com.Telmetor.coords.projection.Projection;
 import com.Telmetor.geo.LocationProviders;
@@ -46,8 +46,8 @@ public class GpsNotificationService extends Service {
     private float altitude;
     private float geoidHeight;
 
-    private ag.a_2 shareAction;
-    private ag.d notificationBuilder;
+    private NotificationCompat.Action shareAction;
+    private NotificationCompat.Builder notificationBuilder;
     private boolean waitingForFix = false;
 
     GpsStatus.NmeaListener nmeaListener = new GpsStatus.NmeaListener() {
@@ -86,7 +86,7 @@ public class GpsNotificationService extends Service {
         @Override
         public void onSignalInfo(int visible, int used) {
             // Title shows visible and used satellite counts, for example "9, 6".
-            notificationBuilder.a((CharSequence) getString(R.string.sats_count, visible, used));
+            notificationBuilder.setContentTitle((CharSequence) getString(R.string.sats_count, visible, used));
             updateNotification(notificationBuilder);
         }
     };
@@ -123,10 +123,10 @@ public class GpsNotificationService extends Service {
         public void onFixed() {
             // Resets the notification to the waiting state only after a search has been reported.
             if (waitingForFix) {
-                notificationBuilder.a(R.drawable.ic_notification);
-                notificationBuilder.b(getString(R.string.status_waiting_for_position));
-                notificationBuilder.c(null);
-                shareAction.d_3 = null;
+                notificationBuilder.setSmallIcon(R.drawable.ic_notification);
+                notificationBuilder.setContentText(getString(R.string.status_waiting_for_position));
+                notificationBuilder.setSubText(null);
+                shareAction.actionIntent = null;
                 updateNotification(notificationBuilder);
             }
             waitingForFix = false;
@@ -169,7 +169,7 @@ public class GpsNotificationService extends Service {
         notificationBuilder = createNotification();
         // startForeground comes first, before any tracking starts, and uses the same id 1 that
         // updateNotification reuses.
-        startForeground(1, notificationBuilder.a());
+        startForeground(1, notificationBuilder.build());
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         unitFormatter = UnitPreferences.getInstance(this);
@@ -178,8 +178,8 @@ public class GpsNotificationService extends Service {
         // From Android M on, tracking starts only when both fine and coarse location are granted;
         // otherwise the service stays in the foreground without updates.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int result = android.support.v4.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
-            int coarseLocContrarespermission = android.support.v4.b.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            int result = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarseLocContrarespermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (result == PackageManager.PERMISSION_GRANTED &&
                     coarseLocContrarespermission == PackageManager.PERMISSION_GRANTED) {
                 startTracking();
@@ -191,30 +191,30 @@ public class GpsNotificationService extends Service {
 
     }
 
-    private ag.d createNotification() {
+    private NotificationCompat.Builder createNotification() {
 
         Intent baseIntent = new Intent(this, MainActivity.class);
         PendingIntent baseActivity = PendingIntent.getActivity(this, 0, baseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        int color = android.support.v4.b.a_2.c(this, R.color.notification_circle_color);
+        int color = android.support.v4.content.ContextCompat.getColor(this, R.color.notification_circle_color);
 
-        ag.d builder = new ag.d(this);
-        builder.a(R.drawable.ic_notification);
-        builder.a((CharSequence) getString(R.string.application_this_name2));
-        builder.a(false);
-        builder.b(getString(R.string.status_waiting_for_position));
-        builder.a(baseActivity);
-        builder.a("status");
-        builder.b(color);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle((CharSequence) getString(R.string.application_this_name2));
+        builder.setShowWhen(false);
+        builder.setContentText(getString(R.string.status_waiting_for_position));
+        builder.setContentIntent(baseActivity);
+        builder.setCategory("status");
+        builder.setColor(color);
 
-        builder.a(R.drawable.ic_close_blue_grey_500_24dp, getString(R.string.hide), createHideIntent());
+        builder.addAction(R.drawable.ic_close_blue_grey_500_24dp, getString(R.string.hide), createHideIntent());
 
-        builder.a(R.drawable.ic_settings_blue_grey_500_24dp, getString(R.string.settings), createSettingsIntent());
+        builder.addAction(R.drawable.ic_settings_blue_grey_500_24dp, getString(R.string.settings), createSettingsIntent());
 
         // The share action starts with no intent; updateLocation sets one once a position is
         // known.
-        shareAction = new ag.a_2.a_3(R.drawable.ic_share_blue_grey_500_24dp, getString(R.string.share), null).a();
+        shareAction = new NotificationCompat.Action.Builder(R.drawable.ic_share_blue_grey_500_24dp, getString(R.string.share), null).build();
 
-        builder.a(shareAction);
+        builder.addAction(shareAction);
 
         return builder;
     }
@@ -269,7 +269,7 @@ public class GpsNotificationService extends Service {
 
     @Override
     public void onDestroy() {
-        int permissionCheck = android.support.v4.b.a_2.a(this,
+        int permissionCheck = android.support.v4.content.ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         // Listeners are removed only while fine location is still granted.
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
@@ -282,8 +282,8 @@ public class GpsNotificationService extends Service {
         this.stopForeground(true);
     }
 
-    private void updateNotification(ag.d builder) {
-        notificationManager.notify(1, builder.a());
+    private void updateNotification(NotificationCompat.Builder builder) {
+        notificationManager.notify(1, builder.build());
     }
 
     private void updateLocation() {
@@ -291,23 +291,23 @@ public class GpsNotificationService extends Service {
             // Tells the tracker that a fix just arrived.
             gpsTracker.setLastFixTime(SystemClock.elapsedRealtime());
 
-            CharSequence position = coordinateFormatter.convert(
+            Object position = coordinateFormatter.convert(
                     lastLocation.getLatitude(),
                     lastLocation.getLongitude());
 
 
-            notificationBuilder.b(position.toString());
-            shareAction.d_3 = null;
+            notificationBuilder.setContentText(position.toString());
+            shareAction.actionIntent = null;
             // Each update swaps in a new share intent with the current position text.
             // FLAG_UPDATE_CURRENT replaces the extras of the pending intent.
-            shareAction.d_3 = createShareIntent(position.toString());
+            shareAction.actionIntent = createShareIntent(position.toString());
 
             String text = getString(R.string.altitude_accuracy_velocity,
                     getAltitudeText(),
                     unitFormatter.formatLength((int) lastLocation.getAccuracy()),
                     unitFormatter.formatSpeed(lastLocation.getSpeed()));
 
-            notificationBuilder.c(text);
+            notificationBuilder.setSubText(text);
             updateNotification(notificationBuilder);
 
         }

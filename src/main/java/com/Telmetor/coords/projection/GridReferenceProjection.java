@@ -1,9 +1,8 @@
 package com.Telmetor.coords.projection;
 
 import com.Telmetor.coords.CoordinateText;
-import com.a.a.a.a.b;
-import com.a.a.a.a.c;
-import com.a.a.a.a.d.a_2;
+import mil.nga.grid.features.Point;
+import mil.nga.mgrs.MGRS;
 
 /**
  * Produces a single-text grid reference. convert returns a CoordinateText.
@@ -16,7 +15,7 @@ public class GridReferenceProjection implements Projection {
 
 	public CoordinateText toCoordinate(double lat, double lon) {
 		// Longitude is passed before latitude.
-		c ref = new c(b.a(new a_2(lon, lat)));
-		return new CoordinateText(ref.a());
+		MGRS ref = MGRS.from(Point.point(lon, lat));
+		return new CoordinateText(ref.coordinate());
 	}
 }

@@ -1,9 +1,8 @@
 package com.Telmetor.coords.projection;
 
-import com.Telmetor.coords.LatLonAlt;
-import com.a.a.a.a.b;
-import com.a.a.a.a.d.a_2;
-import com.a.a.a.a.e;
+import com.Telmetor.coords.CoordinateUtm;
+import mil.nga.grid.features.Point;
+import mil.nga.mgrs.utm.UTM;
 
 import java.text.DecimalFormat;
 
@@ -21,12 +20,12 @@ public class LatLonAltProjection implements Projection {
 		return toLatLonAlt(lat, lon);
 	}
 
-	public LatLonAlt toLatLonAlt(double lat, double lon) {
+	public CoordinateUtm toLatLonAlt(double lat, double lon) {
 		// Longitude is passed before latitude.
-		e lla = new e(b.a(new a_2(lon, lat)));
-		String x = formatter.format(lla.l);
-		String y = formatter.format(lla.k);
-		String z = String.valueOf(lla.m);
-		return new LatLonAlt(x, y, z);
+		UTM lla = UTM.from(Point.point(lon, lat));
+		String x = formatter.format(lla.getNorthing());
+		String y = formatter.format(lla.getEasting());
+		String z = String.valueOf(lla.getZone());
+		return new CoordinateUtm(x, y, z);
 	}
 }

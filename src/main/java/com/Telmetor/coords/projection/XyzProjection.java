@@ -1,8 +1,9 @@
 package com.Telmetor.coords.projection;
 
 import com.Telmetor.coords.Coordinate3D;
-import com.a.a.a.a.a_2;
-import com.a.a.a.a.b;
+import org.locationtech.proj4j.ProjCoordinate;
+import org.locationtech.proj4j.datum.Ellipsoid;
+import org.locationtech.proj4j.datum.GeocentricConverter;
 
 import java.text.DecimalFormat;
 
@@ -25,10 +26,11 @@ public class XyzProjection implements Projection {
 
 	public Coordinate3D toXyz(double lat, double lon) {
 		// Longitude is passed before latitude.
-		a_2 xyz = a_2.a(b.a(new com.a.a.a.a.d.a_2(lon, lat)));
-		String x = formatter.format(xyz.a());
-		String y = formatter.format(xyz.b());
-		String z = formatter.format(xyz.c());
+		ProjCoordinate xyz = new ProjCoordinate(Math.toRadians(lon), Math.toRadians(lat), 0);
+		new GeocentricConverter(Ellipsoid.WGS84).convertGeodeticToGeocentric(xyz);
+		String x = formatter.format(xyz.x);
+		String y = formatter.format(xyz.y);
+		String z = formatter.format(xyz.z);
 		return new Coordinate3D(x, y, z);
 	}
 }

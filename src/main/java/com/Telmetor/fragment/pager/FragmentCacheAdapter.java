@@ -1,8 +1,8 @@
 package com.Telmetor.fragment.pager;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.s;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * Keeps the fragment each live page holds, keyed by page position, so callers can reach them
  * without the fragment manager.
  */
-public abstract class FragmentCacheAdapter<T extends Fragment> extends v {
+public abstract class FragmentCacheAdapter<T extends Fragment> extends FragmentPagerAdapter {
 
     private SparseArray<T> fragments = new SparseArray<T>();
 
-    public FragmentCacheAdapter(s fm) {
+    public FragmentCacheAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -30,27 +30,27 @@ public abstract class FragmentCacheAdapter<T extends Fragment> extends v {
         List<T> f = getFragments();
         int l = f.size();
         for (int i = 0; i < l; i++) {
-            consumer.accept(f.get(i));
+            consumer.dispatch(f.get(i));
         }
     }
 
     public T createFragment(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.a(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, (T) fragment);
         return (T) fragment;
     }
 
     // Creates the page and keeps its fragment cached by position.
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return createFragment(container, position);
     }
 
     // Drops the cached fragment when its page is destroyed.
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     /**

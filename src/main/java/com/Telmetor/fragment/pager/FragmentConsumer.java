@@ -11,5 +11,5 @@ public interface FragmentConsumer<T> {
 	 *
 	 * @param t the input argument
 	 */
-	void accept(T t);
+	void dispatch(T t);
 }

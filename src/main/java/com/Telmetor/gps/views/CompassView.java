@@ -54,7 +54,7 @@ public class CompassView extends View implements BitmapListener {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.circle_scale_font));
         labelPaint.setTypeface(labelTypeface);
-        labelPaint.setColor(android.support.v4.b.a_2.c(getContext(), android.R.color.darker_gray));
+        labelPaint.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), android.R.color.darker_gray));
         labelPaint.setAntiAlias(true);
         labelPaint.setStrokeWidth(0);
         labelPaint.setStyle(Paint.Style.FILL);

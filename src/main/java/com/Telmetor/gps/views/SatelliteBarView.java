@@ -49,7 +49,7 @@ public class SatelliteBarView extends View {
         barPaint.setAntiAlias(true);
         barPaint.setStrokeWidth(0);
         barPaint.setStyle(Paint.Style.FILL);
-        barPaint.setColor(android.support.v4.b.a_2.c(getContext(), R.color.gray_scale));
+        barPaint.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.gray_scale));
 
         // SNR scale paint
         scalePaint = new Paint();
@@ -68,7 +68,7 @@ public class SatelliteBarView extends View {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.bar_font_size));
         labelPaint.setTypeface(labelTypeface);
-        labelPaint.setColor(android.support.v4.b.a_2.c(getContext(), android.R.color.darker_gray));
+        labelPaint.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), android.R.color.darker_gray));
 
         // Text on bars paint
         signalPaint = new Paint(labelPaint);

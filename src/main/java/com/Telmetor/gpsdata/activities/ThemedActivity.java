@@ -6,10 +6,10 @@ import android.os.Build;
 import android.view.Window;
 
 import com.Telmetor.base.BaseThemeActivity;
-import com.Telmetor.config.LicenseConfig;
+import com.Telmetor.license.LicenseConfig;
 import com.Telmetor.gpsdata.R;
 import com.Telmetor.gpsdata.ThemeResolver;
-import com.Telmetor.store.model.PriceType;
+import com.Telmetor.store.PriceType;
 
 /**
  * Activity with GPS Data specific settings

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.location.Address;
 import android.os.Bundle;
-import android.support.v7.app.l;
+import android.support.v7.app.AppCompatDialogFragment;
 
 import com.Telmetor.gpsdata.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Lists reverse-geocoding results, one numbered entry per address; tapping an entry does nothing.
  */
-public class AddressDialog extends l {
+public class AddressDialog extends AppCompatDialogFragment {
     public AddressDialog() {
     }
 
@@ -33,9 +33,9 @@ public class AddressDialog extends l {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         List<Address> addresses = getArguments().getParcelableArrayList("addresses");
-        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(getActivity());
-        builder.a(R.string.reverse_geocoding_results);
-        builder.a(R.string.close, null);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.reverse_geocoding_results);
+        builder.setPositiveButton(R.string.close, null);
 
         // Each address yields exactly one entry, in the given order, numbered from 1.
         CharSequence s[] = new CharSequence[addresses.size()];
@@ -72,13 +72,13 @@ public class AddressDialog extends l {
                 s[n] = stringBuilder.toString();
             }
         }
-        builder.a(s, new DialogInterface.OnClickListener() {
+        builder.setItems(s, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
             }
         });
-        return builder.b();
+        return builder.create();
     }
 
     /**
@@ -86,7 +86,7 @@ public class AddressDialog extends l {
      * is appended.
      */
     private void appendPart(StringBuilder stringBuilder, String subLocality, boolean comma) {
-        if(a.a.a.b.a_2.b(subLocality)) {
+        if(org.apache.commons.lang3.StringUtils.isNotEmpty(subLocality)) {
             stringBuilder.append(subLocality);
             if(comma) {
                 stringBuilder.append(", ");

@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v7.app.l;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import com.Telmetor.gpsdata.R;
 import com.Telmetor.gpsdata.app.App;
 import com.Telmetor.gpsdata.AnalyticsTracker;
-import com.Telmetor.gpsdata.ui.AssistedGpsFragment;
+import com.Telmetor.gpsdata.position.AssistedGpsFragment;
 
 /**
  * Lets the user delete or download assisted-GPS data; the work itself is done by
  * AssistedGpsFragment with this dialog and the location manager.
  */
-public class AgpsDialog  extends l {
+public class AgpsDialog  extends AppCompatDialogFragment {
     private LocationManager locationManager;
     public AgpsDialog() {}
 
@@ -54,12 +54,12 @@ public class AgpsDialog  extends l {
             }
         });
 
-        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(getActivity());
-        builder.a(R.string.manage_agps);
-        builder.b(content);
-        builder.a(android.R.string.ok, null);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.manage_agps);
+        builder.setView(content);
+        builder.setPositiveButton(android.R.string.ok, null);
 
-        return builder.b();
+        return builder.create();
     }
 
 }

@@ -3,7 +3,7 @@ package com.Telmetor.gpsdata.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.l;
+import android.support.v7.app.AppCompatDialogFragment;
 
 import com.Telmetor.gpsdata.R;
 
@@ -11,7 +11,7 @@ import com.Telmetor.gpsdata.R;
  * Modal notice shown when the device has no GPS; the only way out is the close button, which
  * finishes the host activity.
  */
-public class NoGpsDialog extends l {
+public class NoGpsDialog extends AppCompatDialogFragment {
     public NoGpsDialog() {}
 
     public static NoGpsDialog newInstance() {
@@ -21,19 +21,19 @@ public class NoGpsDialog extends l {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(getActivity());
-        builder.a(R.string.alert);
-        builder.b(R.string.this_device_doesn_t_have_gps_device_application_will_now_close_);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.alert);
+        builder.setMessage(R.string.this_device_doesn_t_have_gps_device_application_will_now_close_);
         // Both the builder flag and the fragment flag block back-press and outside-touch
         // dismissal, so the dialog cannot be skipped.
-        builder.a(false);
+        builder.setCancelable(false);
         setCancelable(false);
-        builder.a(R.string.close, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
                 getActivity().finish();
             }
         });
-        return builder.b();
+        return builder.create();
     }
 }

@@ -3,13 +3,13 @@ package com.Telmetor.gpsdata.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.l;
+import android.support.v7.app.AppCompatDialogFragment;
 import android.support.v7.widget.AppCompatRatingBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RatingBar;
 
-import com.Telmetor.market.store.StoreNavigator;
+import com.Telmetor.store.StoreNavigator;
 import com.Telmetor.ui.ToastUtils;
 import com.Telmetor.gpsdata.R;
 import com.Telmetor.gpsdata.app.App;
@@ -20,7 +20,7 @@ import com.Telmetor.gpsdata.AnalyticsTracker;
  * Asks for a rating; any choice on the bar, or "don't show again", marks the app as rated so the
  * prompt stops.
  */
-public class RateDialog extends l {
+public class RateDialog extends AppCompatDialogFragment {
     public RateDialog() {
     }
 
@@ -36,17 +36,17 @@ public class RateDialog extends l {
         if (savedInstanceState == null) {
             AnalyticsTracker.sendScreen(App.getTrackerFor(getActivity()), "rate_dialog");
         }
-        android.support.v7.app.b.a_2 builder = new android.support.v7.app.b.a_2(getActivity());
-        builder.a(R.string.please_rate_my_app);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.please_rate_my_app);
         View content = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_rate, null, false);
-        builder.b(content);
-        builder.a(R.string.not_now, new DialogInterface.OnClickListener() {
+        builder.setView(content);
+        builder.setPositiveButton(R.string.not_now, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 AnalyticsTracker.sendEvent(App.getTrackerFor(getActivity()), "rate", "rate_later");
             }
         });
-        builder.c(R.string.dont_show_again, new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(R.string.dont_show_again, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Declining permanently is stored the same way as rating, so both stop future
@@ -77,7 +77,7 @@ public class RateDialog extends l {
             }
         });
 
-        return builder.b();
+        return builder.create();
     }
 
 }

@@ -1,10 +1,10 @@
 package com.Telmetor.gpsdata.geocode;
 
 /**
- * Both methods run on the main thread, onStart before the work and onResult after it.
+ * Both methods run on the main thread, onGeocodeStart before the work and onResult after it.
  */
 public interface GeocodeCallback {
-    void onStart();
+    void onGeocodeStart();
 
     void onResult(GeocodeResult result);
 }

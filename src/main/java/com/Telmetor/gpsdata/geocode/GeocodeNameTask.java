@@ -5,7 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.AsyncTask;
 
-import com.Telmetor.geo.GeocodeClient;
+import com.Telmetor.geo.GeocoderClient;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -16,7 +16,7 @@ import org.json.JSONException;
 
 /**
  * Looks up coordinates for a place name, first with the platform Geocoder and then with
- * GeocodeClient as a fallback.
+ * GeocoderClient as a fallback.
  */
 public class GeocodeNameTask extends AsyncTask<String, Void, GeocodeResult> {
     private Context appContext;
@@ -34,7 +34,7 @@ public class GeocodeNameTask extends AsyncTask<String, Void, GeocodeResult> {
         super.onPreExecute();
         GeocodeCallback callback = callbackRef.get();
         if (callback != null) {
-            callback.onStart();
+            callback.onGeocodeStart();
         }
 
     }
@@ -69,7 +69,7 @@ public class GeocodeNameTask extends AsyncTask<String, Void, GeocodeResult> {
 
             try {
                 result = geocodeWithService(appContext, locationName);
-            } catch (GeocodeClient.QuotaExceededException quotaExceededException) {
+            } catch (GeocoderClient.QuotaExceededException quotaExceededException) {
                 // Quota errors keep the first result and mark it LimitExceeded.
                 result.status = GeocodeStatus.LimitExceeded;
             } catch (Exception exception) {
@@ -80,9 +80,9 @@ public class GeocodeNameTask extends AsyncTask<String, Void, GeocodeResult> {
         return result;
     }
 
-    private GeocodeResult geocodeWithService(Context appContext, String locationName) throws GeocodeClient.QuotaExceededException, IOException, JSONException {
+    private GeocodeResult geocodeWithService(Context appContext, String locationName) throws GeocoderClient.QuotaExceededException, IOException, JSONException {
         GeocodeResult result = new GeocodeResult();
-        GeocodeClient client = new GeocodeClient(appContext);
+        GeocoderClient client = new GeocoderClient(appContext);
         List<Address> addresses = client.geocode(locationName, 5);
         if (addresses != null && addresses.size() >= 1) {
             Address address = addresses.get(0);

@@ -5,7 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.AsyncTask;
 
-import com.Telmetor.geo.GeocodeClient;
+import com.Telmetor.geo.GeocoderClient;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 /**
  * Finds addresses for a fixed latitude and longitude, using the Geocoder first and then
- * GeocodeClient.
+ * GeocoderClient.
  */
 public class ReverseGeocodeTask extends AsyncTask<Void, Void, ReverseGeocodeResult> {
     private Context appContext;
@@ -60,7 +60,7 @@ public class ReverseGeocodeTask extends AsyncTask<Void, Void, ReverseGeocodeResu
 
             try {
                 result = reverseWithService(appContext, latitude, longitude);
-            } catch (GeocodeClient.QuotaExceededException quotaExceededException) {
+            } catch (GeocoderClient.QuotaExceededException quotaExceededException) {
                 result.status = GeocodeStatus.LimitExceeded;
             } catch (Exception exception) {
 
@@ -70,9 +70,9 @@ public class ReverseGeocodeTask extends AsyncTask<Void, Void, ReverseGeocodeResu
         return result;
     }
 
-    private ReverseGeocodeResult reverseWithService(Context appContext, double latitude, double longitude) throws GeocodeClient.QuotaExceededException, IOException, JSONException {
+    private ReverseGeocodeResult reverseWithService(Context appContext, double latitude, double longitude) throws GeocoderClient.QuotaExceededException, IOException, JSONException {
         ReverseGeocodeResult result = new ReverseGeocodeResult();
-        GeocodeClient client = new GeocodeClient(appContext);
+        GeocoderClient client = new GeocoderClient(appContext);
         List<Address> addresses = client.reverseGeocode(latitude, longitude, 5);
         // The list is stored as it is, so it may be empty or null while the status is still
         // Success.

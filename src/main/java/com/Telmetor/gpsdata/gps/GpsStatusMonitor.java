@@ -7,7 +7,7 @@ import android.os.SystemClock;
 
 import com.Telmetor.geo.SatelliteCounter;
 import com.Telmetor.gpsdata.listeners.GpsDataListener;
-import com.Telmetor.ui.SatelliteUtils;
+import com.Telmetor.gpsdata.position.SatelliteUtils;
 
 import java.util.ArrayList;
 

@@ -60,8 +60,8 @@ public class AssistedGpsFragment extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-        ((android.support.v7.app.c) getActivity()).a(toolbar);
-        ((android.support.v7.app.c) getActivity()).f().b(true);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Must be assigned before any click, because the click handlers read this field when they
         // run.

@@ -47,7 +47,7 @@ public class GaugeFragment extends Fragment implements GpsDataListener {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getActivity().e().c();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -68,7 +68,7 @@ public class GaugeFragment extends Fragment implements GpsDataListener {
             gaugeView.setUnitText(unitLabel);
             ThresholdConfig config = speedUnits.getSpeedScale();
 
-            gaugeView.a(config.speed, config.distance, config.interval, R.array.myRangeColors,
+            gaugeView.setScale(config.speed, config.distance, config.interval, R.array.myRangeColors,
                                 config.minSatellites, config.minFixCount);
 
         }

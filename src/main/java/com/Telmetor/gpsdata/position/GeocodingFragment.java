@@ -20,10 +20,10 @@ import com.Telmetor.gpsdata.activities.MapsActivity;
 import com.Telmetor.gpsdata.geocode.GeocodeCallback;
 import com.Telmetor.gpsdata.geocode.GeocodeNameTask;
 import com.Telmetor.gpsdata.geocode.GeocodeResult;
-import com.Telmetor.gpsdata.position.panel.CoordinatePresenter;
-import com.Telmetor.gpsdata.position.panel.PositionPanel;
-import com.Telmetor.gpsdata.position.panel.PositionPanelFactory;
-import com.Telmetor.gpsdata.position.panel.PositionRow;
+import com.Telmetor.gpsdata.position2.CoordinatePresenter;
+import com.Telmetor.gpsdata.position2.PositionPanel;
+import com.Telmetor.gpsdata.position2.PositionPanelFactory;
+import com.Telmetor.gpsdata.position2.PositionRow;
 import com.Telmetor.popup.PopupMenuIconHelper;
 import com.Telmetor.ui.ImageTinter;
 import com.Telmetor.ui.ResourceStyles;
@@ -66,8 +66,8 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-        ((android.support.v7.app.c) getActivity()).a(toolbar);
-        ((android.support.v7.app.c) getActivity()).f().b(true);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		if (savedInstanceState != null) {
 			// Restores the last geocoded position so a rotation keeps the result and the
@@ -123,7 +123,7 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 	}
 
 	private void showPosition(LatLng target) {
-		positionFormatter.update(target.a, target.b);
+		positionFormatter.update(target.latitude, target.longitude);
 	}
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
@@ -195,7 +195,7 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
         public boolean onMenuItemClick(MenuItem item) {
             // Reads the position before the switch, so it must be non-null whenever this menu is
             // opened.
-            String position = positionFormatter.describe(GeocodingFragment.this.position.a, GeocodingFragment.this.position.b);
+            String position = positionFormatter.describe(GeocodingFragment.this.position.latitude, GeocodingFragment.this.position.longitude);
             switch (item.getItemId()) {
                 case R.id.geo_copy_to_clipboard:
                     PositionActions.copyPosition(getActivity(), position);

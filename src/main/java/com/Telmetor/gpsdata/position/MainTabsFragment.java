@@ -85,7 +85,7 @@ public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataL
             // Spinner entries follow the adapter's order, so a selected position maps straight to
             // the same pager page.
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
-                tabs.add(a.a.a.b.a.a_2.a(
+                tabs.add(org.apache.commons.lang3.text.WordUtils.capitalize(
                         pagerAdapter.getTab(i).toString().toLowerCase()
                 ));
             }
@@ -147,8 +147,8 @@ public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataL
         List<Integer> order = TabOrderFragment.loadOrder(getActivity());
         pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), getActivity(), order);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b();
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.clearOnPageChangeListeners();
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
               }

@@ -17,27 +17,27 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.Telmetor.config.LicenseConfig;
+import com.Telmetor.license.LicenseConfig;
 import com.Telmetor.gpsdata.AnalyticsTracker;
 import com.Telmetor.gpsdata.PositionActions;
 import com.Telmetor.gpsdata.R;
 import com.Telmetor.gpsdata.UnitPreferences;
 import com.Telmetor.gpsdata.activities.MapsActivity;
 import com.Telmetor.gpsdata.app.App;
-import com.Telmetor.gpsdata.position.dialogs.AddressDialog;
+import com.Telmetor.gpsdata.dialogs.AddressDialog;
 import com.Telmetor.gpsdata.geocode.ReverseGeocodeCallback;
 import com.Telmetor.gpsdata.geocode.ReverseGeocodeResult;
 import com.Telmetor.gpsdata.geocode.ReverseGeocodeTask;
 import com.Telmetor.gpsdata.listeners.CoordinateListener;
 import com.Telmetor.gpsdata.listeners.GpsListener;
 import com.Telmetor.gpsdata.listeners.ProgressListener;
-import com.Telmetor.gpsdata.position.panel.CoordinatePresenter;
-import com.Telmetor.gpsdata.position.panel.PositionPanel;
-import com.Telmetor.gpsdata.position.panel.PositionPanelFactory;
-import com.Telmetor.gpsdata.position.panel.PositionRow;
+import com.Telmetor.gpsdata.position2.CoordinatePresenter;
+import com.Telmetor.gpsdata.position2.PositionPanel;
+import com.Telmetor.gpsdata.position2.PositionPanelFactory;
+import com.Telmetor.gpsdata.position2.PositionRow;
 import com.Telmetor.geo.SatelliteCounter;
 import com.Telmetor.popup.PopupMenuIconHelper;
-import com.Telmetor.store.model.PriceType;
+import com.Telmetor.store.PriceType;
 import com.Telmetor.ui.ImageTinter;
 import com.Telmetor.ui.ResourceStyles;
 import com.Telmetor.ui.ToastUtils;
@@ -248,7 +248,7 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 				public void onResult(ReverseGeocodeResult result) {
 					// The address dialog opens only when this check on result.addresses passes;
 					// otherwise the user gets a "could not be found" toast.
-					if (a.a.a.a.a_2.b(result.addresses)) {
+					if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(result.addresses)) {
 						AddressDialog.newInstance(result.addresses).show(
 								getChildFragmentManager(), "Te");
 					} else {

@@ -23,7 +23,7 @@ import com.Telmetor.gpsdata.listeners.GpsListener;
 import com.Telmetor.ui.ImageTinter;
 import com.Telmetor.ui.ResourceStyles;
 import com.Telmetor.ui.ViewUtils;
-import common.util.collection.lists.ListUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,13 +180,11 @@ public final class SatelliteListFragment extends Fragment implements AdapterView
         if (isVisible()) {
             List<GpsSatellite> result = filterSatellites(fixFilter, typeFilter, satellites);
             satelliteAdapter.setSatellites(result);
-            if (ListUtils.isEmpty(result)) {
+            if (CollectionUtils.isEmpty(result)) {
+                emptyView.setText(emptyMessage());
                 ViewUtils.show(emptyView);
                 ViewUtils.hide(recyclerView);
             } else {
-                // The empty message is set on the branch where the view is hidden, so it shows the
-                // current filter the next time the list is empty.
-                emptyView.setText(emptyMessage());
                 ViewUtils.hide(emptyView);
                 ViewUtils.show(recyclerView);
             }

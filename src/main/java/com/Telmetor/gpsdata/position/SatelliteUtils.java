@@ -2,6 +2,8 @@ package com.Telmetor.gpsdata.position;
 
 import android.location.GpsSatellite;
 
+import java.util.ArrayList;
+
 import com.Telmetor.gpsdata.R;
 
 public final class SatelliteUtils {
@@ -86,6 +88,14 @@ public final class SatelliteUtils {
 			break;
 		}
 		return res;
+	}
+
+	public static ArrayList<GpsSatellite> toList(Iterable<GpsSatellite> satellites) {
+		ArrayList<GpsSatellite> list = new ArrayList<>();
+		for (GpsSatellite satellite : satellites) {
+			list.add(satellite);
+		}
+		return list;
 	}
 
 }

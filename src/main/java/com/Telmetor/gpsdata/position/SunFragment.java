@@ -20,8 +20,7 @@ import com.Telmetor.gpsdata.R;
 import com.Telmetor.gpsdata.listeners.GpsListener;
 import com.Telmetor.ui.ImageTinter;
 import com.Telmetor.ui.ResourceStyles;
-import com.solar.calc.GeoCoordinate;
-import com.solar.calc.SunriseSunsetCalculator;
+import com.luckycatlabs.sunrisesunset.SunriseSunsetCalculator;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -253,13 +252,13 @@ public final class SunFragment extends Fragment implements GpsListener {
                     gpsDateOnlyFormat.format(gpsDate) + "  "
                     + gpsTimeOnlyFormat.format(gpsDate);
 // Calculate sunset and sunrise
-            SunriseSunsetCalculator calculator = new SunriseSunsetCalculator(new GeoCoordinate(location.getLatitude(), location.getLongitude()),
+            SunriseSunsetCalculator calculator = new SunriseSunsetCalculator(new com.luckycatlabs.sunrisesunset.dto.Location(location.getLatitude(), location.getLongitude()),
                                                                              TimeZone
                                                                                      .getDefault().getID());
             // Times are calculated in the device's default time zone, matching the local time
             // shown beside them.
-            String sunset = calculator.getSunset(calendar);
-            String sunrise = calculator.getSunrise(calendar);
+            String sunset = calculator.getOfficialSunsetForDate(calendar);
+            String sunrise = calculator.getOfficialSunriseForDate(calendar);
 
             // Update views
             sunriseView.setText(sunrise);

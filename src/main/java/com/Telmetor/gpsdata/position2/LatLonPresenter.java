@@ -28,8 +28,8 @@ public class LatLonPresenter extends BasePresenter<CoordinatePair> {
     }
 
     public void fill(CoordinatePair coordinatePair) {
-        panel.rowOne.setValue(coordinatePair.first);
-        panel.rowTwo.setValue(coordinatePair.second);
+        panel.rowOne.setValue(coordinatePair.lat);
+        panel.rowTwo.setValue(coordinatePair.lon);
     }
 
     @Override
@@ -47,8 +47,8 @@ public class LatLonPresenter extends BasePresenter<CoordinatePair> {
      */
     public String formatLatLon(CoordinatePair pair) {
         StringBuilder builder = new StringBuilder();
-        builder.append(context.getString(R.string.latitude)).append(": ").append(pair.first).append("\n");
-        builder.append(context.getString(R.string.longitude)).append(": ").append(pair.second).append("\n");
+        builder.append(context.getString(R.string.latitude)).append(": ").append(pair.lat).append("\n");
+        builder.append(context.getString(R.string.longitude)).append(": ").append(pair.lon).append("\n");
         return builder.toString();
     }
 }

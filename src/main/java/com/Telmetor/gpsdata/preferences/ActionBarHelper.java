@@ -9,13 +9,13 @@ import android.app.Fragment;
 public class ActionBarHelper {
 
     /**
-     * Returns null when the host activity is not an android.support.v7.app.c, so callers must
+     * Returns null when the host activity is not an android.support.v7.app.AppCompatActivity, so callers must
      * check.
      */
-    public static android.support.v7.app.a_2 getActionBar(Fragment fragment) {
+    public static android.support.v7.app.ActionBar getActionBar(Fragment fragment) {
         Activity activity = fragment.getActivity();
-        if (activity instanceof android.support.v7.app.c) {
-            return ((android.support.v7.app.c) activity).f();
+        if (activity instanceof android.support.v7.app.AppCompatActivity) {
+            return ((android.support.v7.app.AppCompatActivity) activity).getSupportActionBar();
         } else {
             return null;
         }
@@ -25,9 +25,9 @@ public class ActionBarHelper {
      * Silently does nothing when no action bar is available.
      */
     public static void setActionBarTitle(Fragment fragment, String title) {
-        android.support.v7.app.a_2 actionBar = getActionBar(fragment);
+        android.support.v7.app.ActionBar actionBar = getActionBar(fragment);
         if (actionBar != null) {
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
     }
 }

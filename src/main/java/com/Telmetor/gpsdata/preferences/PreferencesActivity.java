@@ -27,9 +27,9 @@ public class PreferencesActivity extends ThemedActivity {
 		setContentView(R.layout.activity_main_preference);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		f().b(15);
+		getSupportActionBar().setDisplayOptions(15);
 
 		// Only on first creation; after a restore the fragment manager re-adds the existing
 		// SettingsFragment, and adding again would stack a duplicate.

@@ -12,9 +12,9 @@ import com.Telmetor.gpsdata.R;
 import com.Telmetor.gpsdata.app.App;
 import com.Telmetor.gpsdata.preferences.tabs.TabOrderFragment;
 import com.Telmetor.license.LicenseConfig;
-import com.Telmetor.links.AppLinkPreferences;
-import com.Telmetor.market.store.PriceType;
-import com.Telmetor.market.store.StoreNavigator;
+import com.Telmetor.base.AppLinkPreferences;
+import com.Telmetor.store.PriceType;
+import com.Telmetor.store.StoreNavigator;
 import com.Telmetor.ui.ResourceStyles;
 import com.Telmetor.ui.ToastUtils;
 

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 
-import com.Telmetor.rateapp.store.MarketType;
-import com.Telmetor.rateapp.store.dialog.ui.AdvertDialog;
-import com.Telmetor.rateapp.store.dialog.ui.FreeThanksDialog;
-import com.Telmetor.rateapp.store.dialog.ui.PaidThanksDialog;
+import com.Telmetor.store.MarketType;
+import com.Telmetor.store.dialog.ui.AdvertDialog;
+import com.Telmetor.store.dialog.ui.FreeThanksDialog;
+import com.Telmetor.store.dialog.ui.PaidThanksDialog;
 
 /**
  * Класс, отображающий диалоги-благодарности

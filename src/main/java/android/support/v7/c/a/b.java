@@ -41,7 +41,7 @@ public final class b
             if ((colorStateList = c(context, resId)) != null) {
                 a(context, resId, colorStateList);
             } else {
-                colorStateList = android.support.v4.b.a_2.b(context, resId);
+                colorStateList = android.support.v4.content.ContextCompat.getColorStateList(context, resId);
             }
         }
         return colorStateList;
@@ -61,7 +61,7 @@ public final class b
             final Resources resources = context.getResources();
             final XmlResourceParser xml = resources.getXml(resId);
             try {
-                list = android.support.v7.c.a.a_2.a(resources, xml, context.getTheme());
+                list = ColorStateList.createFromXml(resources, xml, context.getTheme());
             }
             catch (Exception ex) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex);

@@ -3,7 +3,7 @@ package com.Telmetor.gpsdata.position.dispatch;
 import android.location.GpsSatellite;
 import android.support.v4.app.Fragment;
 
-import com.Telmetor.ui.pager.FragmentConsumer;
+import com.Telmetor.fragment.pager.FragmentConsumer;
 import com.Telmetor.gpsdata.listeners.GpsListener;
 
 import java.util.List;

@@ -16,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.Telmetor.gpsdata.R;
-import com.google.a.e;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,9 +68,9 @@ public class TabOrderFragment extends Fragment {
 
         buildTabs(order);
 
-        new com.d.a.b.a_2(getActivity())
-                .b(R.dimen.tab_order_divider_left_padding, R.dimen.tab_order_divider_right_padding)
-                .b();
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .marginResId(R.dimen.tab_order_divider_left_padding, R.dimen.tab_order_divider_right_padding)
+                .build());
 
         ItemTouchHelper.Callback callback =
                 new TabMoveCallback(adapter);
@@ -138,7 +140,7 @@ public class TabOrderFragment extends Fragment {
         for (TabItem tab : tabs) {
             order.add(tab.getId());
         }
-        editor.putString("tabs_order", new e().a(order));
+        editor.putString("tabs_order", new Gson().toJson(order));
         // apply writes asynchronously, so the fragment need not wait on disk.
         editor.apply();
     }
@@ -168,8 +170,8 @@ public class TabOrderFragment extends Fragment {
         if (prefs.contains("tabs_order")) {
             try {
                 String json = prefs.getString("tabs_order", null);
-                List<Integer> order = (List<Integer>) new e()
-                        .a(json, new com.google.a.c.a_2<List<Integer>>() { }.b());
+                List<Integer> order = (List<Integer>) new Gson()
+                        .fromJson(json, new TypeToken<List<Integer>>() { }.getType());
                 // Lists with fewer than 5 ids fall back to the default; longer ones are accepted
                 // as stored.
                 if (order != null && order.size() >= 5) {

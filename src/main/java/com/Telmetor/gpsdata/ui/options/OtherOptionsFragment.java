@@ -3,7 +3,7 @@ package com.Telmetor.gpsdata.ui.options;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -15,9 +15,10 @@ import android.widget.TextView;
 import com.Telmetor.gpsdata.R;
 import com.Telmetor.gpsdata.activities.GeocodeAddressActivity;
 import com.Telmetor.gpsdata.app.App;
-import com.Telmetor.gpsdata.ui.dialogs.AgpsDialog;
-import com.Telmetor.gpsdata.ui.GaugeFragment;
+import com.Telmetor.gpsdata.dialogs.AgpsDialog;
+import com.Telmetor.gpsdata.position.GaugeFragment;
 import com.Telmetor.gpsdata.AnalyticsTracker;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,9 +48,9 @@ public class OtherOptionsFragment extends Fragment {
         recyclerView.setLayoutManager(manager);
         // The divider is inset by the left and right padding dimensions so it lines up with the
         // item text.
-        com.d.a.b divider = new com.d.a.b.a_2(getActivity())
-                .b(R.dimen.tab_order_divider_left_padding, R.dimen.tab_order_divider_right_padding)
-                .b();
+        HorizontalDividerItemDecoration divider = new HorizontalDividerItemDecoration.Builder(getActivity())
+                .marginResId(R.dimen.tab_order_divider_left_padding, R.dimen.tab_order_divider_right_padding)
+                .build();
         recyclerView.addItemDecoration(divider);
         // Each item holds string and drawable resource ids that are resolved when bound, not text
         // or images.
@@ -67,14 +68,14 @@ public class OtherOptionsFragment extends Fragment {
 
     private void replaceMainFragment() {
         // The transaction goes on the back stack with a null name, so Back returns to this screen.
-        w ft = getActivity().e().a();
-        ft.a((String)null);
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.addToBackStack((String)null);
         // The same fade pair is used for enter, exit, pop enter and pop exit, so going back looks
         // like going forward.
-        ft.a(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
+        ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
         // A new gauge fragment takes the place of whatever is in the main holder each time this
         // option is picked.
-        ft.b(R.id.mainFragHolder, GaugeFragment.newInstance()).b();
+        ft.replace(R.id.mainFragHolder, GaugeFragment.newInstance()).commit();
     }
 
     private OptionListener optionListener = new OptionListener() {

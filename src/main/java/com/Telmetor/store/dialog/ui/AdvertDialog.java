@@ -8,10 +8,10 @@ import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.Telmetor.rateapp.Resources2;
-import com.Telmetor.rateapp.store.MarketType;
-import com.Telmetor.rateapp.store.StoreNavigator;
-import com.Telmetor.rateapp.store.dialog.ThankDialogs;
+import com.Telmetor.res.Resources;
+import com.Telmetor.store.MarketType;
+import com.Telmetor.store.StoreNavigator;
+import com.Telmetor.store.dialog.ThankDialogs;
 
 public class AdvertDialog extends ThankDialogBase
 {
@@ -31,12 +31,12 @@ public class AdvertDialog extends ThankDialogBase
 		// cancellation.
 		setCancelable(false);
 
-		View layout = LayoutInflater.from(getActivity()).inflate(Resources2.Layouts.advert_dialog_layout, null);
+		View layout = LayoutInflater.from(getActivity()).inflate(Resources.Layouts.advert_dialog_layout, null);
 
-		builder.b(layout);
-		builder.a(false);
+		builder.setView(layout);
+		builder.setCancelable(false);
 
-		builder.b(Resources2.Strings.close_application, new DialogInterface.OnClickListener()
+		builder.setNegativeButton(Resources.Strings.close_application, new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface dialog, int which)
@@ -48,7 +48,7 @@ public class AdvertDialog extends ThankDialogBase
 			}
 		});
 
-		builder.a(Resources2.Strings.download_for_free, new DialogInterface.OnClickListener()
+		builder.setPositiveButton(Resources.Strings.download_for_free, new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface dialog, int which)
@@ -68,7 +68,7 @@ public class AdvertDialog extends ThankDialogBase
 			}
 		});
 
-		final AlertDialog dialog = builder.b();
+		final AlertDialog dialog = builder.create();
 		// Buttons exist only after show, so the colour is set in onShow; setting it earlier would
 		// hit a null button.
 		dialog.setOnShowListener(new DialogInterface.OnShowListener()

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import com.Telmetor.rateapp.Resources2;
-import com.Telmetor.rateapp.store.MarketType;
-import com.Telmetor.rateapp.store.StoreNavigator;
-import com.Telmetor.rateapp.store.dialog.ThankDialogs;
+import com.Telmetor.res.Resources;
+import com.Telmetor.store.MarketType;
+import com.Telmetor.store.StoreNavigator;
+import com.Telmetor.store.dialog.ThankDialogs;
 import com.Telmetor.ui.ViewUtils;
 
 public class FreeThanksDialog extends ThankDialogBase
@@ -41,18 +41,18 @@ public class FreeThanksDialog extends ThankDialogBase
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.a(false);
-		builder.a(Resources2.Strings.thank_you_for_using_my_app);
+		builder.setCancelable(false);
+		builder.setTitle(Resources.Strings.thank_you_for_using_my_app);
 
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
-		View layout = inflater.inflate(Resources2.Layouts.freed_dialog_layout, null);
+		View layout = inflater.inflate(Resources.Layouts.freed_dialog_layout, null);
 
-		Button showOtherApps = (Button) layout.findViewById(Resources2.Ids.dialog_show_other);
-		Button buy = (Button) layout.findViewById(Resources2.Ids.dialog_buy);
-		Button rateThisApp = (Button) layout.findViewById(Resources2.Ids.dialog_rate_this_app);
+		Button showOtherApps = (Button) layout.findViewById(Resources.Ids.dialog_show_other);
+		Button buy = (Button) layout.findViewById(Resources.Ids.dialog_buy);
+		Button rateThisApp = (Button) layout.findViewById(Resources.Ids.dialog_rate_this_app);
 
-		builder.b(layout);
-		builder.a(false);
+		builder.setView(layout);
+		builder.setCancelable(false);
 
 		// Buy and rate both open a product page, so both hide when rating is unsupported.
 		if (!StoreNavigator.isRateSupported(getActivity(), market)) {
@@ -72,13 +72,13 @@ public class FreeThanksDialog extends ThankDialogBase
 				// Store launch errors, such as the store app being absent, are swallowed; the
 				// dialog stays open.
 				try {
-					if (id == Resources2.Ids.dialog_show_other) {
+					if (id == Resources.Ids.dialog_show_other) {
 						StoreNavigator.openSeller(getActivity(), developerName, market);
-					} else if (id == Resources2.Ids.dialog_buy) {
+					} else if (id == Resources.Ids.dialog_buy) {
 						// Uses the paid package name, not this app's, to send the user to the
 						// purchasable version.
 						StoreNavigator.openProduct(getActivity(), paidPackageName, market);
-					} else if (id == Resources2.Ids.dialog_rate_this_app) {
+					} else if (id == Resources.Ids.dialog_rate_this_app) {
 						StoreNavigator.openProduct(getActivity(), packageName, market);
 					}
 				} catch (Exception e) {
@@ -90,7 +90,7 @@ public class FreeThanksDialog extends ThankDialogBase
 		buy.setOnClickListener(onClick);
 		rateThisApp.setOnClickListener(onClick);
 
-		builder.b(Resources2.Strings.close_application, new DialogInterface.OnClickListener()
+		builder.setNegativeButton(Resources.Strings.close_application, new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1) {
@@ -101,7 +101,7 @@ public class FreeThanksDialog extends ThankDialogBase
 			}
 		});
 
-		return builder.b();
+		return builder.create();
 	}
 
 	protected String paidPackageName;

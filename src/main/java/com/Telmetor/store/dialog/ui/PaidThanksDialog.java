@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
-import com.Telmetor.rateapp.Resources2;
-import com.Telmetor.rateapp.store.MarketType;
-import com.Telmetor.rateapp.store.StoreNavigator;
+import com.Telmetor.res.Resources;
+import com.Telmetor.store.MarketType;
+import com.Telmetor.store.StoreNavigator;
 
 public class PaidThanksDialog extends ThankDialogBase
 {
@@ -29,18 +29,18 @@ public class PaidThanksDialog extends ThankDialogBase
 	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.a(Resources2.Strings.thank_you_for_buying_my_app);
+		builder.setTitle(Resources.Strings.thank_you_for_buying_my_app);
 
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
-		View layout = inflater.inflate(Resources2.Layouts.buyed_dialog_layout, null);
+		View layout = inflater.inflate(Resources.Layouts.buyed_dialog_layout, null);
 
 		// The id differs from FreeThanksDialog's dialog_show_other, so the layouts are not
 		// interchangeable.
-		Button showOtherApps = (Button) layout.findViewById(Resources2.Ids.dialog_show_other_apps);
-		Button rateThisApp = (Button) layout.findViewById(Resources2.Ids.dialog_rate_this_app);
+		Button showOtherApps = (Button) layout.findViewById(Resources.Ids.dialog_show_other_apps);
+		Button rateThisApp = (Button) layout.findViewById(Resources.Ids.dialog_rate_this_app);
 
-		builder.b(layout);
-		builder.a(false);
+		builder.setView(layout);
+		builder.setCancelable(false);
 
 		// Hides views directly with GONE, so the freed space collapses.
 		if (!StoreNavigator.isRateSupported(getActivity(), market)) {
@@ -58,9 +58,9 @@ public class PaidThanksDialog extends ThankDialogBase
 			{
 				int id = v.getId();
 				try {
-					if (id == Resources2.Ids.dialog_show_other_apps) {
+					if (id == Resources.Ids.dialog_show_other_apps) {
 						StoreNavigator.openSeller(getActivity(), developerName, market);
-					} else if (id == Resources2.Ids.dialog_rate_this_app) {
+					} else if (id == Resources.Ids.dialog_rate_this_app) {
 						StoreNavigator.openProduct(getActivity(), packageName, market);
 					}
 				} catch (Exception e) {
@@ -73,7 +73,7 @@ public class PaidThanksDialog extends ThankDialogBase
 
 		// Closes without incrementing the run count, so run 3 and the paid dialog repeat on later
 		// launches.
-		builder.b(Resources2.Strings.close_application, new DialogInterface.OnClickListener()
+		builder.setNegativeButton(Resources.Strings.close_application, new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface arg0, int arg1) {
@@ -81,6 +81,6 @@ public class PaidThanksDialog extends ThankDialogBase
 			}
 		});
 
-		return builder.b();
+		return builder.create();
 	}
 }

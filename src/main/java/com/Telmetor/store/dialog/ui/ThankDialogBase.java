@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialogFragment;
 
-import com.Telmetor.rateapp.store.MarketType;
+import com.Telmetor.store.MarketType;
 
 public abstract class ThankDialogBase extends AppCompatDialogFragment
 {

@@ -25,7 +25,7 @@ final class BitsliceTransform2 implements BlockTransform {
      * read after another line has reassigned it.
      */
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void processBlock(byte[] input, byte[] output) {
         // jB and lq are both read here before lq is overwritten further down. Moving this line
         // below that point would fold in the new lq instead of the incoming one.
         this.state.jB = this.state.lq ^ this.state.jB;

@@ -25,7 +25,7 @@ final class BlockTransform2 implements BlockTransform {
 
    // Bitsliced update of the shared state words; the byte arrays are not read.
    @Override
-   public final void transformBlock(byte[] input, byte[] output) {
+   public final void processBlock(byte[] input, byte[] output) {
       // The steps run strictly in order: many fields are read as operands before a later line
       // overwrites them, so moving a line changes which value, old or new, the other lines see.
       this.state.word183 = this.state.word69 ^ this.state.word183;

@@ -30,7 +30,7 @@ final class StateProcessor implements BlockTransform
 
   // Mixes the shared state words in place; the arguments are not read.
   @Override
-  public final void process(byte[] input, byte[] output)
+  public final void processBlock(byte[] input, byte[] output)
   {
     // The order of the statements is the algorithm. Many fields are first used as scratch and
     // later read back with that new value, so moving a line or merging two identical-looking ones

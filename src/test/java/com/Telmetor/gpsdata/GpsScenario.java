@@ -1,0 +1,77 @@
+package com.Telmetor.gpsdata;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.GnssStatus;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.Telmetor.gpsdata.activities.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/** Drives the main screen the way the app joins it: permission, GPS receiver, fixes, satellites, NMEA. */
+public final class GpsScenario {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+    public final ShadowLocationManager gps = shadowOf(locationManager);
+    public ActivityController<MainActivity> controller;
+
+    public GpsScenario grantLocation() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return this;
+    }
+
+    public MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static Location fix(double lat, double lon, double altitude, float speed) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lon);
+        location.setAltitude(altitude);
+        location.setAccuracy(4);
+        location.setSpeed(speed);
+        location.setBearing(90);
+        location.setTime(1797163200000L); // 2026-12-13 12:00 UTC
+        return location;
+    }
+
+    /** Sends a fix, then satellites (svid, constellation, snr, used), in that order. */
+    public void send(Location location, Object[]... satellites) {
+        gps.simulateLocation(location);
+        idle();
+        GnssStatus.Builder builder = new GnssStatus.Builder();
+        for (Object[] s : satellites) {
+            builder.addSatellite((Integer) s[1], (Integer) s[0], ((Number) s[2]).floatValue(), 45f, 120f,
+                    false, false, (Boolean) s[3], false, 0f, false, 0f);
+        }
+        gps.simulateGnssStatus(builder.build());
+        idle();
+    }
+
+    public static Object[] sat(int svid, int constellation, float snr, boolean used) {
+        return new Object[] {svid, constellation, snr, used};
+    }
+
+    public void nmea(String sentence) {
+        gps.simulateNmeaMessage(sentence, System.currentTimeMillis());
+        idle();
+    }
+}
