@@ -53,10 +53,12 @@ public final class GpsScenario {
         return location;
     }
 
-    /** Sends a fix, then satellites (svid, constellation, snr, used), in that order. */
+    /** Sends a fix (if any), then satellites (svid, constellation, snr, used), in that order. */
     public void send(Location location, Object[]... satellites) {
-        gps.simulateLocation(location);
-        idle();
+        if (location != null) {
+            gps.simulateLocation(location);
+            idle();
+        }
         GnssStatus.Builder builder = new GnssStatus.Builder();
         for (Object[] s : satellites) {
             builder.addSatellite((Integer) s[1], (Integer) s[0], ((Number) s[2]).floatValue(), 45f, 120f,
