@@ -17,6 +17,9 @@ import com.Telmetor.gpsdata.activities.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** Drives the main screen the way the app joins it: permission, GPS receiver, fixes, satellites, NMEA. */
 public final class GpsScenario {
@@ -24,6 +27,11 @@ public final class GpsScenario {
     public final LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     public final ShadowLocationManager gps = shadowOf(locationManager);
     public ActivityController<MainActivity> controller;
+
+    public GpsScenario() {
+        // the units are a process-wide cache: a new test is a new process
+        UnitPreferences.reset();
+    }
 
     public GpsScenario grantLocation() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -41,6 +49,21 @@ public final class GpsScenario {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper until the condition holds, for work done by background tasks. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("condition not reached");
+        }
+    }
+
     public static Location fix(double lat, double lon, double altitude, float speed) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
@@ -56,6 +79,9 @@ public final class GpsScenario {
     /** Sends a fix (if any), then satellites (svid, constellation, snr, used), in that order. */
     public void send(Location location, Object[]... satellites) {
         if (location != null) {
+            // the app asks for one fix a second: a later fix comes a second later
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             gps.simulateLocation(location);
             idle();
         }

@@ -6,6 +6,9 @@ import android.location.GnssStatus;
 import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.location.OnNmeaMessageListener;
+import android.os.Bundle;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -72,5 +75,14 @@ public class GpsStatusShadowLocationManager extends ShadowLocationManager {
   protected void removeNmeaListener(GpsStatus.NmeaListener listener) {
     OnNmeaMessageListener b = nmea.remove(listener);
     if (b != null) removeNmeaListener(b);
+  }
+
+  /** The provider commands the app sent (provider:command), as the receiver would get them. */
+  public final List<String> extraCommands = new ArrayList<>();
+
+  @Implementation
+  protected boolean sendExtraCommand(String provider, String command, Bundle extras) {
+    extraCommands.add(provider + ":" + command);
+    return true;
   }
 }
