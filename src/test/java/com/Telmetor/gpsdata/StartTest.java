@@ -74,6 +74,8 @@ public class StartTest {
 
         scenario.start();
         assertTrue(scenario.gps.getLocationUpdateListeners().size() > 0);
+        assertEquals("com.Telmetor.notification.GpsNotificationService",
+                shadowOf(scenario.app).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
