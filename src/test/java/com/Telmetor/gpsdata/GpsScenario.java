@@ -76,7 +76,7 @@ public final class GpsScenario {
         return location;
     }
 
-    /** Sends a fix (if any), then satellites (svid, constellation, snr, used), in that order. */
+    /** Sends a fix (if any), then satellites (svid, constellation, snr, used; if any), in that order. */
     public void send(Location location, Object[]... satellites) {
         if (location != null) {
             // the app asks for one fix a second: a later fix comes a second later
@@ -84,6 +84,9 @@ public final class GpsScenario {
             location.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
             gps.simulateLocation(location);
             idle();
+        }
+        if (satellites.length == 0) {
+            return;
         }
         GnssStatus.Builder builder = new GnssStatus.Builder();
         for (Object[] s : satellites) {

@@ -97,6 +97,7 @@ public class TabsTest {
     @Test
     public void informationTabShowsTheFixInDefaultUnitsWithNmeaAltitudeAndFirstFix() {
         scenario.nmea("$GPGGA,120000.00,5230.000,N,01315.000,E,1,08,0.9,53.0,M,47.0,M,,*47");
+        scenario.send(fix(52.5, 13.25, 100, 10));
         scenario.gps.simulateGnssStatusFirstFix(12345);
         GpsScenario.idle();
         assertEquals("52° 30' 0''", text(R.id.position_row_one_value));
