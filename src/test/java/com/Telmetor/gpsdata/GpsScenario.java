@@ -45,6 +45,17 @@ public final class GpsScenario {
         return controller.get();
     }
 
+    /** The main screen's tab page of the given type. */
+    public android.support.v4.app.Fragment page(Class<?> type) {
+        android.support.v4.app.Fragment tabs = controller.get().getSupportFragmentManager().findFragmentById(R.id.mainFragHolder);
+        for (android.support.v4.app.Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(page)) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

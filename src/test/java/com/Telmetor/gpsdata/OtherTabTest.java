@@ -47,18 +47,8 @@ public class OtherTabTest {
         activity = scenario.start();
     }
 
-    private Fragment page(Class<?> type) {
-        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragHolder);
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page " + type);
-    }
-
     private void chooseOption(int position) {
-        RecyclerView options = (RecyclerView) page(OtherOptionsFragment.class).getView().findViewById(R.id.recycler);
+        RecyclerView options = (RecyclerView) scenario.page(OtherOptionsFragment.class).getView().findViewById(R.id.recycler);
         options.findViewHolderForAdapterPosition(position).itemView.performClick();
         GpsScenario.idle();
     }
@@ -115,7 +105,7 @@ public class OtherTabTest {
     @Test
     public void positionPopupOpensTheMapAndListsResolvedAddresses() {
         scenario.send(fix(48.8584, 2.2945, 100, 0));
-        Fragment position = page(PositionFragment.class);
+        Fragment position = scenario.page(PositionFragment.class);
         popup(position, "menuClickListener", R.menu.menu_popup_position, R.id.geo_show_on_map, activity);
         assertEquals("Position: 48.8584, 2.2945\n", mapText(shadowOf(activity).getNextStartedActivity()));
 
@@ -131,7 +121,7 @@ public class OtherTabTest {
     @Test
     public void agpsDialogSendsTheProviderCommands() {
         chooseOption(2);
-        DialogFragment agps = (DialogFragment) page(OtherOptionsFragment.class).getChildFragmentManager().findFragmentByTag("tag");
+        DialogFragment agps = (DialogFragment) scenario.page(OtherOptionsFragment.class).getChildFragmentManager().findFragmentByTag("tag");
         assertNotNull(agps);
         agps.getDialog().findViewById(R.id.download_xtra).performClick();
         agps.getDialog().findViewById(R.id.delete_xtra).performClick();

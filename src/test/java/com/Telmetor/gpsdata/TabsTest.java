@@ -56,16 +56,6 @@ public class TabsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private Fragment page(Class<?> type) {
-        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragHolder);
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(page)) {
-                return page;
-            }
-        }
-        throw new AssertionError("no page " + type);
-    }
-
     @Test
     public void skyTabCountsSatellitesAndPlotsThem() {
         assertEquals("3", text(R.id.satellites_all));
@@ -113,7 +103,7 @@ public class TabsTest {
 
     @Test
     public void informationPopupCopiesAndSharesThePosition() {
-        Fragment position = page(PositionFragment.class);
+        Fragment position = scenario.page(PositionFragment.class);
         PopupMenu.OnMenuItemClickListener listener = ReflectionHelpers.getField(position, "menuClickListener");
         MenuBuilder menu = new MenuBuilder(activity);
         new MenuInflater(activity).inflate(R.menu.menu_popup_position, menu);
