@@ -69,11 +69,11 @@ public class SettingsFragment extends PreferenceFragment {
         // Either link may be null, so each icon is set only when it exists.
         Preference rateApp = appLinks.getRateAppPreference();
         if (rateApp != null) {
-            rateApp.setIcon(colorSearchIconId);
+            rateApp.setIcon(colorRateIconId);
         }
         Preference otherApps = appLinks.getOtherAppsPreference();
         if (otherApps != null) {
-            otherApps.setIcon(colorRateIconId);
+            otherApps.setIcon(colorSearchIconId);
         }
 
         Preference proCategory = findPreference("pref_pro_category");
