@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,21 @@ public class OtherTabTest {
         Fragment fragment = geocode.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         popup(fragment, "popupListener", R.menu.menu_popup_geocode, R.id.geo_show_on_map, geocode);
         assertEquals("Position: 52.52, 13.405\n", mapText(shadowOf(geocode).getNextStartedActivity()));
+    }
+
+    @Test
+    public void geocodingWithoutAnAnswerToastsWhyWithoutReachingTheWebService() {
+        // a stored quota block makes the web fallback fail before any request
+        activity.getSharedPreferences("android.location.Geocoder.GEOCODER", 0).edit()
+                .putLong("android.location.Geocoder.KEY_ALLOW", Long.MAX_VALUE).commit();
+        chooseOption(1);
+        GeocodeAddressActivity geocode = Robolectric.buildActivity(GeocodeAddressActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) geocode.findViewById(R.id.city_value)).setText("Nowhere");
+        geocode.findViewById(R.id.convert).performClick();
+        GpsScenario.waitFor(() -> geocode.findViewById(R.id.convert).isEnabled());
+        assertEquals("Limit exceeded", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.GONE, geocode.findViewById(R.id.useAddress).getVisibility());
     }
 
     @Test
