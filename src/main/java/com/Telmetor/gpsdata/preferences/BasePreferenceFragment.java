@@ -2,6 +2,7 @@ package com.Telmetor.gpsdata.preferences;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.preference.Preference;
 import android.preference.PreferenceFragment;
 
 import com.Telmetor.gpsdata.UnitPreferences;
@@ -35,8 +36,9 @@ public abstract class BasePreferenceFragment extends PreferenceFragment
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         UnitPreferences.reset();
-        if (findPreference(key) != null) {
-            PreferenceUtils.updateSummary(findPreference(key));
+        Preference changed = findPreference(key);
+        if (changed != null) {
+            PreferenceUtils.updateSummary(changed);
         }
     }
 }
