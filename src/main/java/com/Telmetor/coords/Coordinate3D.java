@@ -16,7 +16,6 @@ public class Coordinate3D {
 
     @Override
     public String toString() {
-        // There is no space after "X", unlike after Y and Z.
-        return "X" + xCoord + ", Y " + yCoord + ", Z " + zCoord;
+        return "X " + xCoord + ", Y " + yCoord + ", Z " + zCoord;
     }
 }

@@ -71,8 +71,7 @@ public class UnitPreferences
 		String formatted;
 		switch (unit) {
 			case IMPERIAL:
-				// Truncates toward zero, e.g. 10 m becomes 32 ft, not 33.
-				int feet = (int) (value * 3.280839895);
+				int feet = (int) Math.round(value * 3.280839895);
 				formatted = String.valueOf(feet) + "ft";
 				break;
 			default:
@@ -205,9 +204,8 @@ public class UnitPreferences
 			case METRICS_METERS:
 				label = "m/s";
 				break;
-			// NOT_SET yields an empty label even though formatSpeed shows km/h for it.
 			case NOT_SET:
-				label = "";
+				label = "km/h";
 				break;
 			default:
 				label = "";
@@ -255,9 +253,8 @@ public class UnitPreferences
 				formatted = getCardinalDirection(value);
 				break;
 			case MILS:
-				// 6400 mils per circle divided by 360 is about 17.77; 90 degrees gives 1599 after
-				// truncation.
-				int mils = (int) (value * 17.77);
+				// 6400 mils per circle.
+				int mils = (int) Math.round(value * 6400.0 / 360);
 				formatted = String.valueOf(mils);
 				break;
 			default:

@@ -172,8 +172,6 @@ public class GpsNotificationService extends Service {
         startForeground(1, notificationBuilder.build());
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        unitFormatter = UnitPreferences.getInstance(this);
-        coordinateFormatter = unitFormatter.getPositionFormatter();
 
         // From Android M on, tracking starts only when both fine and coarse location are granted;
         // otherwise the service stays in the foreground without updates.
@@ -290,6 +288,9 @@ public class GpsNotificationService extends Service {
         if (lastLocation != null) {
             // Tells the tracker that a fix just arrived.
             gpsTracker.setLastFixTime(SystemClock.elapsedRealtime());
+            // The settings reset the shared instance when a unit changes; take the current one.
+            unitFormatter = UnitPreferences.getInstance(this);
+            coordinateFormatter = unitFormatter.getPositionFormatter();
 
             Object position = coordinateFormatter.convert(
                     lastLocation.getLatitude(),

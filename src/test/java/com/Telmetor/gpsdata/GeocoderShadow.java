@@ -13,6 +13,7 @@ import java.util.List;
 @Implements(Geocoder.class)
 public class GeocoderShadow {
     public static final List<Address> addresses = new ArrayList<>();
+    public static String lastQuery;
 
     @Implementation
     protected static boolean isPresent() {
@@ -21,6 +22,7 @@ public class GeocoderShadow {
 
     @Implementation
     protected List<Address> getFromLocationName(String locationName, int maxResults) {
+        lastQuery = locationName;
         return new ArrayList<>(addresses);
     }
 

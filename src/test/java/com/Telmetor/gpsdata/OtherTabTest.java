@@ -92,11 +92,14 @@ public class OtherTabTest {
         chooseOption(1);
         Intent started = shadowOf(activity).getNextStartedActivity();
         GeocodeAddressActivity geocode = Robolectric.buildActivity(GeocodeAddressActivity.class, started).setup().get();
+        ((EditText) geocode.findViewById(R.id.country_value)).setText("Germany");
         ((EditText) geocode.findViewById(R.id.city_value)).setText("Berlin");
+        ((EditText) geocode.findViewById(R.id.address_value)).setText("Unter den Linden 1");
         geocode.findViewById(R.id.convert).performClick();
         TextView latitude = (TextView) geocode.findViewById(R.id.position_row_one_value);
         GpsScenario.waitFor(() -> latitude.getText().length() > 0);
         assertEquals("52° 31' 12''", latitude.getText().toString());
+        assertEquals("Germany, Berlin, Unter den Linden 1", GeocoderShadow.lastQuery);
 
         Fragment fragment = geocode.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         popup(fragment, "popupListener", R.menu.menu_popup_geocode, R.id.geo_show_on_map, geocode);
@@ -127,11 +130,13 @@ public class OtherTabTest {
 
         GeocoderShadow.addresses.add(GeocoderShadow.address(48.8584, 2.2945, "Paris", "France"));
         GeocoderShadow.addresses.add(GeocoderShadow.address(48.86, 2.29, "Passy", "France"));
+        GeocoderShadow.addresses.get(1).setFeatureName(null);
         popup(position, "menuClickListener", R.menu.menu_popup_position, R.id.geo_resolve_address, activity);
         GpsScenario.waitFor(() -> position.getChildFragmentManager().findFragmentByTag("Te") != null);
         AlertDialog dialog = (AlertDialog) ((DialogFragment) position.getChildFragmentManager().findFragmentByTag("Te")).getDialog();
         assertEquals(2, dialog.getListView().getAdapter().getCount());
         assertEquals("1. France, Paris, Paris centre", dialog.getListView().getAdapter().getItem(0).toString());
+        assertEquals("2. France, Passy", dialog.getListView().getAdapter().getItem(1).toString());
     }
 
     @Test

@@ -67,6 +67,7 @@ public class UnitPreferencesTest {
         UnitPreferences units = UnitPreferences.getInstance(activity);
         assertEquals(UnitPreferences.PositionUnit.LatLngSeconds, units.getPositionUnit());
         assertEquals("36.00km/h", units.formatSpeed(10));
+        assertEquals("km/h", units.getSpeedUnitLabel());
         assertEquals("90°", units.formatBearing(90));
         assertEquals("4m", units.formatLength(4));
     }
@@ -77,9 +78,18 @@ public class UnitPreferencesTest {
                 .putString("preference_length_unit", "2").putString("preference_speed_unit", "2")
                 .putString("preference_bearing_unit", "2").commit();
         UnitPreferences units = UnitPreferences.getInstance(activity);
-        assertEquals("32ft", units.formatLength(10));
+        assertEquals("33ft", units.formatLength(10));
         assertEquals("22.37mph", units.formatSpeed(10));
         assertEquals("SW", units.formatBearing(225));
         assertEquals("N", units.formatBearing(350));
+    }
+
+    @Test
+    public void milsDivideTheCircleIn6400() {
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString("preference_bearing_unit", "3").commit();
+        UnitPreferences units = UnitPreferences.getInstance(activity);
+        assertEquals("1600", units.formatBearing(90));
+        assertEquals("800", units.formatBearing(45));
     }
 }

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 
 import com.Telmetor.gpsdata.GpsScenario;
 import com.Telmetor.gpsdata.GpsStatusShadowLocationManager;
+import com.Telmetor.gpsdata.UnitPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,14 @@ public class NotificationTest {
         Intent chooser = shadowOf(share.actionIntent).getSavedIntent();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("52° 30' 0'', 13° 15' 0''", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // the settings drop the shared units when one changes; the next fix shows the new ones
+        PreferenceManager.getDefaultSharedPreferences(scenario.app).edit()
+                .putString("preference_position_unit", "3").putString("preference_length_unit", "2").commit();
+        UnitPreferences.reset();
+        scenario.send(fix(52.5, 13.25, 100, 10));
+        assertEquals("52.5°, 13.25°", extra(shown(), Notification.EXTRA_TEXT));
+        assertEquals("Altitude 174ft, accuracy 13ft, speed 36.00km/h", extra(shown(), Notification.EXTRA_SUB_TEXT));
 
         scenario.gps.simulateGnssStatusStopped();
         GpsScenario.idle();

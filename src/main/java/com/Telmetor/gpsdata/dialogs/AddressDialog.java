@@ -62,12 +62,15 @@ public class AddressDialog extends AppCompatDialogFragment {
                 String countryName = address.getCountryName();
                 String postalCode = address.getPostalCode();
                 String featureName = address.getFeatureName();
-                // Parts run from country down to feature name; only the last has no trailing
-                // separator, so a missing feature name leaves a trailing ", ".
+                // Parts run from country down to feature name; a missing feature name leaves no
+                // trailing ", ".
                 appendPart(stringBuilder, countryName, true);
                 appendPart(stringBuilder, adminArea, true);
                 appendPart(stringBuilder, subLocality, true);
                 appendPart(stringBuilder, featureName, false);
+                if(stringBuilder.toString().endsWith(", ")) {
+                    stringBuilder.setLength(stringBuilder.length() - 2);
+                }
 
                 s[n] = stringBuilder.toString();
             }

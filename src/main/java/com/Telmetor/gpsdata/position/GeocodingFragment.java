@@ -94,11 +94,9 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 			showPopupMenu();
 			break;
 		case R.id.convert:
-			// The three fields are joined with no separator, for example "France" and "Paris"
-			// become "FranceParis".
 			String address = countryEdit.getText().toString();
-			address += cityEdit.getText().toString();
-			address += addressEdit.getText().toString();
+			address += ", " + cityEdit.getText().toString();
+			address += ", " + addressEdit.getText().toString();
 			GeocodeNameTask task = new GeocodeNameTask(getActivity(), this);
 			task.execute(address);
 			break;

@@ -82,6 +82,8 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 	protected PositionRow altitudeRow;
 	private float altitudeOffset;
 	private float altitudeSpread;
+	/** The task holds its callback weakly; the fragment keeps it for the whole lookup. */
+	private ReverseGeocodeCallback addressCallback;
 
 	private PopupMenu.OnMenuItemClickListener menuClickListener = new PopupMenu.OnMenuItemClickListener() {
 		@Override
@@ -238,7 +240,7 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 
 	private void resolveAddress() {
 		if (location != null) {
-			new ReverseGeocodeTask(getActivity(), new ReverseGeocodeCallback() {
+			new ReverseGeocodeTask(getActivity(), addressCallback = new ReverseGeocodeCallback() {
 				@Override
 				public void onStart() {
 

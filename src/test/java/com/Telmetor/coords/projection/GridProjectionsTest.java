@@ -45,6 +45,7 @@ public class GridProjectionsTest {
         assertEquals(".0", east.xCoord);
         assertEquals("6378137.0", east.yCoord);
         assertEquals(".0", east.zCoord);
+        assertEquals("X .0, Y 6378137.0, Z .0", east.toString());
 
         Coordinate3D pole = new XyzProjection().toXyz(90, 0);
         assertEquals("6356752.3", pole.zCoord);
