@@ -87,7 +87,10 @@ public final class GpsScenario {
         return location;
     }
 
-    /** Sends a fix (if any), then satellites (svid, constellation, snr, used; if any), in that order. */
+    /**
+     * Sends a fix (if any), then satellites (svid, constellation, snr, used, and elevation and
+     * azimuth where given, else 45 and 120; if any), in that order.
+     */
     public void send(Location location, Object[]... satellites) {
         if (location != null) {
             // the app asks for one fix a second: a later fix comes a second later
@@ -101,7 +104,8 @@ public final class GpsScenario {
         }
         GnssStatus.Builder builder = new GnssStatus.Builder();
         for (Object[] s : satellites) {
-            builder.addSatellite((Integer) s[1], (Integer) s[0], ((Number) s[2]).floatValue(), 45f, 120f,
+            builder.addSatellite((Integer) s[1], (Integer) s[0], ((Number) s[2]).floatValue(),
+                    s.length > 4 ? (Float) s[4] : 45f, s.length > 4 ? (Float) s[5] : 120f,
                     false, false, (Boolean) s[3], false, 0f, false, 0f);
         }
         gps.simulateGnssStatus(builder.build());

@@ -52,7 +52,8 @@ public class StartApp {
             String[] a = f.length > 1 ? f[1].split("\\s+") : new String[0];
             switch (f[0]) {
                 case "sat":
-                    satellites.add(GpsScenario.sat(Integer.parseInt(a[0]), constellation(a[1]), Float.parseFloat(a[2]), "used".equals(a[3])));
+                    satellites.add(new Object[] {Integer.parseInt(a[0]), constellation(a[1]), Float.parseFloat(a[2]),
+                            "used".equals(a[5]), Float.parseFloat(a[3]), Float.parseFloat(a[4])});
                     break;
                 case "firstfix":
                     scenario.gps.simulateGnssStatusFirstFix(Integer.parseInt(a[0]));
