@@ -171,9 +171,9 @@ public class GeocoderClient {
     private static byte[] fetchUrl(String url)
             throws IOException
     {
-        // The stream is not closed after reading.
-        InputStream stream = new URL(url).openStream();
-        return readStream(stream);
+        try (InputStream stream = new URL(url).openStream()) {
+            return readStream(stream);
+        }
     }
 
     public static byte[] readStream(InputStream in) throws IOException {

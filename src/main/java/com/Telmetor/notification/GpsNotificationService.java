@@ -48,7 +48,7 @@ public class GpsNotificationService extends Service {
 
     private NotificationCompat.Action shareAction;
     private NotificationCompat.Builder notificationBuilder;
-    private boolean waitingForFix = false;
+    private boolean hasFix = false;
 
     GpsStatus.NmeaListener nmeaListener = new GpsStatus.NmeaListener() {
         @Override
@@ -115,21 +115,21 @@ public class GpsNotificationService extends Service {
 
     GpsStateListener trackerListener = new GpsStateListener() {
         @Override
-        public void onSearching() {
-            waitingForFix = true;
+        public void onFixed() {
+            hasFix = true;
         }
 
         @Override
-        public void onFixed() {
-            // Resets the notification to the waiting state only after a search has been reported.
-            if (waitingForFix) {
+        public void onSearching() {
+            // Resets the notification to the waiting state only after a fix has been reported.
+            if (hasFix) {
                 notificationBuilder.setSmallIcon(R.drawable.ic_notification);
                 notificationBuilder.setContentText(getString(R.string.status_waiting_for_position));
                 notificationBuilder.setSubText(null);
                 shareAction.actionIntent = null;
                 updateNotification(notificationBuilder);
             }
-            waitingForFix = false;
+            hasFix = false;
             // Clears the old fix so updateLocation does nothing until a new location arrives.
             lastLocation = null;
         }

@@ -46,11 +46,11 @@ public final class StoreNavigator {
 		// The package name is appended unencoded, so it must already be a valid URI path segment.
 		String url = "samsungapps://ProductDetail/" + packageName;
 		intent.setData(Uri.parse(url));
-		// Compares against API level 11, not the Android 11 release; FLAG_INCLUDE_STOPPED_PACKAGES
-		// exists from level 12.
-		boolean isAndroid11 = Build.VERSION.SDK_INT >= 11;
+		// Compares against API level 12, not the Android 12 release; FLAG_INCLUDE_STOPPED_PACKAGES
+		// exists from that level.
+		boolean isApiLevel12 = Build.VERSION.SDK_INT >= 12;
 		intent.addFlags(
-			isAndroid11
+			isApiLevel12
 			? Intent.FLAG_INCLUDE_STOPPED_PACKAGES
 				| Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -105,8 +105,7 @@ public final class StoreNavigator {
 
 	public static void openSamsungSeller(Context context, String sellerId) {
 		Intent intent = new Intent();
-		// The URL is fixed text; the sellerId argument is never inserted into it.
-		String url = "samsungapps://SellerDetail/SELLER_ID";
+		String url = "samsungapps://SellerDetail/" + sellerId;
 		intent.setData(Uri.parse(url));
 		intent.addFlags(
 			Intent.FLAG_INCLUDE_STOPPED_PACKAGES

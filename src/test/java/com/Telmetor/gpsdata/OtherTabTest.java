@@ -81,6 +81,13 @@ public class OtherTabTest {
         scenario.send(fix(52.5, 13.25, 100, 10));
         assertEquals("22 mph", activity.findViewById(R.id.gauge_view).getContentDescription().toString());
 
+        // a new view of the same gauge gets the unit again
+        Fragment gauge = activity.getSupportFragmentManager().findFragmentById(R.id.mainFragHolder);
+        activity.getSupportFragmentManager().beginTransaction().detach(gauge).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(gauge).commitNow();
+        scenario.send(fix(52.5, 13.25, 100, 10));
+        assertEquals("22 mph", activity.findViewById(R.id.gauge_view).getContentDescription().toString());
+
         activity.findViewById(R.id.close).performClick();
         GpsScenario.idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.mainFragHolder) instanceof MainTabsFragment);
@@ -119,6 +126,12 @@ public class OtherTabTest {
         GpsScenario.waitFor(() -> geocode.findViewById(R.id.convert).isEnabled());
         assertEquals("Limit exceeded", ShadowToast.getTextOfLatestToast());
         assertEquals(android.view.View.GONE, geocode.findViewById(R.id.useAddress).getVisibility());
+    }
+
+    @Test
+    public void informationTabShowsNoAltitudeBeforeTheFirstFix() {
+        ((PositionFragment) scenario.page(PositionFragment.class)).onCoordinates(53f, 47f);
+        assertEquals("-", ((TextView) activity.findViewById(R.id.position_row_four_value)).getText().toString());
     }
 
     @Test

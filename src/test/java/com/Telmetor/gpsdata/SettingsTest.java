@@ -15,8 +15,11 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.Telmetor.gpsdata.activities.MainActivity;
+import com.Telmetor.gpsdata.app.App;
 import com.Telmetor.gpsdata.preferences.PreferencesActivity;
 import com.Telmetor.notification.GpsNotificationService;
+import com.Telmetor.store.MarketType;
+import com.Telmetor.store.StoreNavigator;
 import com.Telmetor.ui.ResourceStyles;
 
 import org.junit.Before;
@@ -136,6 +139,9 @@ public class SettingsTest {
         Preference pro = root.findPreference("perf_pro");
         pro.getOnPreferenceClickListener().onPreferenceClick(pro);
         assertEquals("market://details?id=com.Telmetor.gpsdataplus", shadowOf(settings.get()).getNextStartedActivity().getDataString());
+
+        StoreNavigator.openSeller(settings.get(), App.developerName, MarketType.SamsungApps);
+        assertEquals("samsungapps://SellerDetail/" + App.developerName, shadowOf(settings.get()).getNextStartedActivity().getDataString());
 
         shadowOf(settings.get().getApplication()).checkActivities(true);
         rate.getOnPreferenceClickListener().onPreferenceClick(rate);

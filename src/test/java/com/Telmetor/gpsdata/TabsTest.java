@@ -9,19 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.GnssStatus;
+import android.location.GpsStatus;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuInflater;
+import android.view.Surface;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.Telmetor.gps.views.GpsStatusView;
 import com.Telmetor.gpsdata.activities.MainActivity;
+import com.Telmetor.gpsdata.gps.GpsStateListener;
+import com.Telmetor.gpsdata.gps.GpsStatusMonitor;
+import com.Telmetor.gpsdata.position.CompassFragment;
 import com.Telmetor.gpsdata.position.PositionFragment;
 
 import org.junit.Before;
@@ -29,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +73,46 @@ public class TabsTest {
         View plot = ((android.view.ViewGroup) activity.findViewById(R.id.circle_layout)).getChildAt(0);
         List<?> plotted = ReflectionHelpers.getField(plot, "satellites");
         assertEquals(3, plotted.size());
+    }
+
+    @Test
+    public void skyPlotTurnsNorthUpOnAnUpsideDownScreen() {
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(accelerometer);
+        shadowOf(sensors).addSensor(magnetometer);
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setRotation(Surface.ROTATION_180);
+
+        CompassFragment sky = new CompassFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, sky).commitNow();
+
+        // lying flat with magnetic north to the device's right: upside down, the top of the screen faces east
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[] {0, 0, 9.81f}).setTimestamp(1).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(magnetometer).setValues(new float[] {20, 0, -40}).setTimestamp(1).build());
+        float rotation = ReflectionHelpers.getField(ReflectionHelpers.getField(sky, "skyView"), "rotation");
+        assertEquals(-90f, rotation, 0.5f);
+    }
+
+    @Test
+    public void statusMonitorNamesTheStateItReports() {
+        StringBuilder states = new StringBuilder();
+        GpsStatusMonitor monitor = new GpsStatusMonitor(scenario.locationManager, new GpsStateListener() {
+            public void onSearching() { states.append("searching "); }
+            public void onFixed() { states.append("fixed "); }
+            public void onLost() { states.append("lost "); }
+        }, 1000);
+        monitor.setSatelliteListener(activity);
+        monitor.setSignalListener(activity);
+        monitor.onGpsStatusChanged(GpsStatus.GPS_EVENT_STARTED);
+        monitor.onGpsStatusChanged(GpsStatus.GPS_EVENT_FIRST_FIX);
+        monitor.setLastFixTime(SystemClock.elapsedRealtime());
+        monitor.onGpsStatusChanged(GpsStatus.GPS_EVENT_SATELLITE_STATUS);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+        monitor.onGpsStatusChanged(GpsStatus.GPS_EVENT_SATELLITE_STATUS);
+        assertEquals("searching fixed fixed searching ", states.toString());
     }
 
     @Test

@@ -156,6 +156,10 @@ public class SunMapView extends View {
 	}
 
 	private Bitmap loadScaledBitmap(int resId, int width, int height) {
+		// Bounds of the full-size map, as an earlier load leaves the subsampled ones behind.
+		decodeOptions.inSampleSize = 1;
+		decodeOptions.inJustDecodeBounds = true;
+		BitmapFactory.decodeResource(getResources(), resId, decodeOptions);
 		float scale = calculateScale(decodeOptions, width, height);
 		// Only coarse power-of-two style subsampling is applied above 2x; the exact fit comes from
 		// createScaledBitmap below.

@@ -54,13 +54,13 @@ public class GpsStatusMonitor implements GpsStatus.Listener {
     public void onGpsStatusChanged(int state) {
         switch (state) {
             case GpsStatus.GPS_EVENT_STARTED:
-                stateListener.onFixed();
+                stateListener.onSearching();
                 break;
             case GpsStatus.GPS_EVENT_STOPPED:
                 stateListener.onLost();
                 break;
             case GpsStatus.GPS_EVENT_FIRST_FIX:
-                stateListener.onSearching();
+                stateListener.onFixed();
                 // The last status is passed back in so the platform can fill it instead of making
                 // a new one.
                 gpsStatus = locationManager.getGpsStatus(gpsStatus);
@@ -74,9 +74,9 @@ public class GpsStatusMonitor implements GpsStatus.Listener {
                 // a fix counts as recent within twice the location interval
                 boolean hasRecentFix = SystemClock.elapsedRealtime() - lastFixTime < fixTimeout;
                 if (hasRecentFix) {
-                    stateListener.onSearching();
-                } else {
                     stateListener.onFixed();
+                } else {
+                    stateListener.onSearching();
                     satelliteListener.onGpsStopped();
                 }
                 // Both counts come from the same snapshot, so used is never more than total.

@@ -108,7 +108,7 @@ public final class CompassFragment extends SatelliteStatsFragment {
                         break;
                     }
                     case Surface.ROTATION_180: {
-                        axisX = SensorManager.AXIS_X;
+                        axisX = SensorManager.AXIS_MINUS_X;
                         axisY = SensorManager.AXIS_MINUS_Y;
                         break;
                     }

@@ -43,6 +43,8 @@ public class GaugeFragment extends Fragment implements GpsDataListener {
 
         // Starts at zero so no stale reading is shown before the first location.
         gaugeView.setTargetValue(0);
+        // A new gauge view has no unit label or scale yet, so the next resume sets them.
+        lastUnit = null;
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -418,9 +418,8 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 	}
 
 	private void updateAltitudeText() {
-		// This dereferences location without a check, so it relies on a location having been set
-		// before it runs.
-		if (location.hasAltitude()) {
+		// Shows the dash until a location with altitude has been set.
+		if (location != null && location.hasAltitude()) {
 			UnitPreferences preferences = UnitPreferences.getInstance(getActivity().getApplicationContext());
 			double altitude = location.getAltitude();
 			// If the GPS altitude is within 5 of offset plus spread, the offset is shown instead.

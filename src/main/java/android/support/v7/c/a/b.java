@@ -66,6 +66,9 @@ public final class b
             catch (Exception ex) {
                 Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex);
             }
+            finally {
+                xml.close();
+            }
         }
         return list;
     }
