@@ -14,32 +14,32 @@ import android.util.TypedValue;
 
 import java.util.WeakHashMap;
 
-public final class b
+public final class AppCompatResources
 {
-    private static final ThreadLocal<TypedValue> a;
-    private static final WeakHashMap<Context, SparseArray<a_2>> b;
-    private static final Object c;
+    private static final ThreadLocal<TypedValue> typedValues;
+    private static final WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>> colorStateCaches;
+    private static final Object cacheLock;
     
     static {
-        a = new ThreadLocal<TypedValue>();
-        b = new WeakHashMap<Context, SparseArray<a_2>>(0);
-        c = new Object();
+        typedValues = new ThreadLocal<TypedValue>();
+        colorStateCaches = new WeakHashMap<Context, SparseArray<ColorStateListCacheEntry>>(0);
+        cacheLock = new Object();
     }
     
     /**
      * On API 23 and later the framework resolves themed color lists itself; below that the cache,
      * then local inflation, then the support fallback are tried in that order.
      */
-    public static ColorStateList a(final Context context, final int resId) {
-        if (Build.VERSION.SDK_INT >= 23) {
+    public static ColorStateList getColorStateList(final Context context, final int resId) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return context.getColorStateList(resId);
         }
         ColorStateList colorStateList;
         // A cached entry is used only if the configuration it was inflated under still matches;
-        // otherwise d drops it and inflation runs again.
-        if ((colorStateList = d(context, resId)) == null) {
-            if ((colorStateList = c(context, resId)) != null) {
-                a(context, resId, colorStateList);
+        // otherwise getCachedColorStateList drops it and inflation runs again.
+        if ((colorStateList = getCachedColorStateList(context, resId)) == null) {
+            if ((colorStateList = inflateColorStateList(context, resId)) != null) {
+                addColorStateListToCache(context, resId, colorStateList);
             } else {
                 colorStateList = android.support.v4.content.ContextCompat.getColorStateList(context, resId);
             }
@@ -47,7 +47,7 @@ public final class b
         return colorStateList;
     }
     
-    public static Drawable b(final Context context, final int resId) {
+    public static Drawable getDrawable(final Context context, final int resId) {
         return AppCompatDrawableManager.get().getDrawable(context, resId);
     }
     
@@ -55,9 +55,9 @@ public final class b
      * Returns null for plain color values and for XML that fails to parse, so the caller falls
      * back to the support loader.
      */
-    private static ColorStateList c(final Context context, final int resId) {
+    private static ColorStateList inflateColorStateList(final Context context, final int resId) {
         ColorStateList list = null;
-        if (!e(context, resId)) {
+        if (!isColorInt(context, resId)) {
             final Resources resources = context.getResources();
             final XmlResourceParser xml = resources.getXml(resId);
             try {
@@ -74,18 +74,18 @@ public final class b
     }
     
     // Returns the cached list only while the configuration it was inflated for is still current
-    private static ColorStateList d(final Context context, final int resId) {
+    private static ColorStateList getCachedColorStateList(final Context context, final int resId) {
         // The cache map is shared across threads, so every read and write of it holds the lock
-        // object c.
-        synchronized (c) {
-            final SparseArray<a_2> array = b.get(context);
+        // object cacheLock.
+        synchronized (cacheLock) {
+            final SparseArray<ColorStateListCacheEntry> array = colorStateCaches.get(context);
             if (array != null && array.size() > 0) {
-                final a_2 entry = array.get(resId);
+                final ColorStateListCacheEntry entry = array.get(resId);
                 if (entry != null) {
-                    // A stale entry is removed here so the following put in a starts from an empty
+                    // A stale entry is removed here so the following put in addColorStateListToCache starts from an empty
                     // slot for this id.
-                    if (entry.b.equals(context.getResources().getConfiguration())) {
-                        return entry.a;
+                    if (entry.configuration.equals(context.getResources().getConfiguration())) {
+                        return entry.value;
                     }
                     array.remove(resId);
                 }
@@ -98,49 +98,49 @@ public final class b
      * Stores the list together with the configuration that was current when it was inflated, keyed
      * first by context and then by resource id.
      */
-    private static void a(final Context context, final int resId, final ColorStateList list) {
-        synchronized (c) {
-            SparseArray<a_2> array;
-            if ((array = b.get(context)) == null) {
-                array = new SparseArray<a_2>();
-                b.put(context, array);
+    private static void addColorStateListToCache(final Context context, final int resId, final ColorStateList list) {
+        synchronized (cacheLock) {
+            SparseArray<ColorStateListCacheEntry> array;
+            if ((array = colorStateCaches.get(context)) == null) {
+                array = new SparseArray<ColorStateListCacheEntry>();
+                colorStateCaches.put(context, array);
             }
             // append assumes increasing keys and is only a fast path; SparseArray still keeps
             // out-of-order ids sorted.
-            array.append(resId, new a_2(list, context.getResources().getConfiguration()));
+            array.append(resId, new ColorStateListCacheEntry(list, context.getResources().getConfiguration()));
         }
     }
     
-    // True when the resource is a plain color value (types 28..31) rather than an XML file
-    private static boolean e(final Context context, final int resId) {
+    // True when the resource is a plain color value rather than an XML file
+    private static boolean isColorInt(final Context context, final int resId) {
         final Resources resources = context.getResources();
-        final TypedValue value = a();
+        final TypedValue value = getTypedValue();
         // Resolving references with true means a color alias reports the type of its final target.
         resources.getValue(resId, value, true);
-        return value.type >= 28 && value.type <= 31;
+        return value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
     
     /**
      * One TypedValue per thread is reused to avoid allocating on every lookup; callers must not
      * keep it past the next call.
      */
-    private static TypedValue a() {
+    private static TypedValue getTypedValue() {
         TypedValue value;
-        if ((value = a.get()) == null) {
+        if ((value = typedValues.get()) == null) {
             value = new TypedValue();
-            a.set(value);
+            typedValues.set(value);
         }
         return value;
     }
     
-    private static class a_2
+    private static class ColorStateListCacheEntry
     {
-        final ColorStateList a;
-        final Configuration b;
+        final ColorStateList value;
+        final Configuration configuration;
         
-        a_2(final ColorStateList a, final Configuration b) {
-            this.a = a;
-            this.b = b;
+        ColorStateListCacheEntry(final ColorStateList value, final Configuration configuration) {
+            this.value = value;
+            this.configuration = configuration;
         }
     }
 }
