@@ -43,7 +43,7 @@ public class GpsNotificationService extends Service {
     private Projection coordinateFormatter;
     private UnitPreferences unitFormatter;
     private Location lastLocation;
-    private float altitude;
+    private float seaLevelAltitude;
     private float geoidHeight;
 
     private NotificationCompat.Action shareAction;
@@ -52,11 +52,11 @@ public class GpsNotificationService extends Service {
 
     GpsStatus.NmeaListener nmeaListener = new GpsStatus.NmeaListener() {
         @Override
-        public void onNmeaReceived(long l, String s) {
+        public void onNmeaReceived(long timestamp, String sentence) {
             // Only GGA sentences carry the mean-sea-level altitude and geoid separation needed for
             // the altitude check.
-            if (s.startsWith("$GPGGA")) {
-                String[] elements = s.split(",");
+            if (sentence.startsWith("$GPGGA")) {
+                String[] elements = sentence.split(",");
                 // GGA fields are read up to index 11, so a sentence with 12 or fewer fields is
                 // skipped.
                 if (elements.length > 12) {
@@ -67,7 +67,7 @@ public class GpsNotificationService extends Service {
                     try {
                         // Bad or empty fields throw here; both values then keep their earlier
                         // readings and the notification is not refreshed.
-                        altitude = Float.parseFloat(msl);
+                        seaLevelAltitude = Float.parseFloat(msl);
                         geoidHeight = Float.parseFloat(geoid);
                         updateLocation();
                     } catch (Exception e) {
@@ -84,9 +84,9 @@ public class GpsNotificationService extends Service {
 
     SignalListener satelliteListener = new SignalListener() {
         @Override
-        public void onSignalInfo(int visible, int used) {
-            // Title shows visible and used satellite counts, for example "9, 6".
-            notificationBuilder.setContentTitle((CharSequence) getString(R.string.sats_count, visible, used));
+        public void onSignalInfo(int used, int seen) {
+            // Title shows used and seen satellite counts, for example "Satellites 6/9".
+            notificationBuilder.setContentTitle(getString(R.string.sats_count, used, seen));
             updateNotification(notificationBuilder);
         }
     };
@@ -97,7 +97,7 @@ public class GpsNotificationService extends Service {
         }
 
         @Override
-        public void onCoordinates(float latitude, float longitude) {
+        public void onCoordinates(float seaLevelAltitude, float geoidHeight) {
         }
 
         @Override
@@ -318,21 +318,21 @@ public class GpsNotificationService extends Service {
      * Returns an empty string when the fix has no altitude.
      */
     private String getAltitudeText() {
-        String verticalErrorText = "";
+        String altitudeText = "";
         if (lastLocation.hasAltitude()) {
             double altitude = lastLocation.getAltitude();
             // The NMEA altitude plus the geoid separation should be close to the fix altitude. For
             // example, 120 + 47 = 167 against a fix of 168.
-            double estimatedAltitude = this.altitude + this.geoidHeight;
+            double estimatedAltitude = this.seaLevelAltitude + this.geoidHeight;
             // A gap of less than 5 length units counts as a match.
             if (Math.abs(altitude - estimatedAltitude) < 5) {
                 // The fix altitude matches the NMEA data, so report the NMEA mean-sea-level altitude.
-                verticalErrorText = unitFormatter.formatLength((int) this.altitude);
+                altitudeText = unitFormatter.formatLength((int) this.seaLevelAltitude);
             } else {
-                verticalErrorText = unitFormatter.formatLength((int) altitude);
+                altitudeText = unitFormatter.formatLength((int) altitude);
             }
         }
-        return verticalErrorText;
+        return altitudeText;
     }
 
     private PendingIntent createShareIntent(String position) {

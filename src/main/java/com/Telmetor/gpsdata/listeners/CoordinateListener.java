@@ -1,9 +1,9 @@
 package com.Telmetor.gpsdata.listeners;
 
 /**
- * Callback for a latitude and longitude pair given as floats.
+ * Callback for the NMEA mean-sea-level altitude and geoid height given as floats.
  */
 public interface CoordinateListener {
-    void onCoordinates(float lat, float lon);
+    void onCoordinates(float seaLevelAltitude, float geoidHeight);
 
 }

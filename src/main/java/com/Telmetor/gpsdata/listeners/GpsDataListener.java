@@ -6,13 +6,13 @@ import android.location.Location;
 import java.util.List;
 
 /**
- * Callback for location, coordinates, time to first fix, satellites and GPS stop.
+ * Callback for location, NMEA altitude, time to first fix, satellites and GPS stop.
  */
 public interface GpsDataListener {
 
     void onLocation(Location location);
 
-    void onCoordinates(float latitude, float longitude);
+    void onCoordinates(float seaLevelAltitude, float geoidHeight);
 
     /**
      * The time to first fix is taken as given from the platform GPS status.

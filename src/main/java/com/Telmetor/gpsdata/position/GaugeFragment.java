@@ -89,7 +89,7 @@ public class GaugeFragment extends Fragment implements GpsDataListener {
     }
 
     @Override
-    public void onCoordinates(float x, float y) {
+    public void onCoordinates(float seaLevelAltitude, float geoidHeight) {
 
     }
 

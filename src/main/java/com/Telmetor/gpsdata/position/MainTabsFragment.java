@@ -46,7 +46,7 @@ public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataL
     private SignalLostDispatcher gpsStatusData = new SignalLostDispatcher();
     private SatellitesDispatcher satelliteData = new SatellitesDispatcher();
     private FixTimeDispatcher fixData = new FixTimeDispatcher();
-    private AltitudeDispatcher orientationData = new AltitudeDispatcher();
+    private AltitudeDispatcher altitudeData = new AltitudeDispatcher();
     
     @Override
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
@@ -229,9 +229,9 @@ public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataL
     }
 
     @Override
-    public void onCoordinates(float elevation, float sum) {
-        orientationData.setAltitudes(elevation, sum);
-        pagerAdapter.dispatch(orientationData);
+    public void onCoordinates(float seaLevelAltitude, float geoidHeight) {
+        altitudeData.setAltitudes(seaLevelAltitude, geoidHeight);
+        pagerAdapter.dispatch(altitudeData);
     }
 
     @Override

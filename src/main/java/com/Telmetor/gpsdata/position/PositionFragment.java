@@ -80,8 +80,8 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 	int mainColor;
 
 	protected PositionRow altitudeRow;
-	private float altitudeOffset;
-	private float altitudeSpread;
+	private float seaLevelAltitude;
+	private float geoidHeight;
 	/** The task holds its callback weakly; the fragment keeps it for the whole lookup. */
 	private ReverseGeocodeCallback addressCallback;
 
@@ -410,9 +410,9 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 	}
 
 	@Override
-	public void onCoordinates(float altitudeOffset, float altitudeSpread) {
-		this.altitudeOffset = altitudeOffset;
-		this.altitudeSpread = altitudeSpread;
+	public void onCoordinates(float seaLevelAltitude, float geoidHeight) {
+		this.seaLevelAltitude = seaLevelAltitude;
+		this.geoidHeight = geoidHeight;
 
 		updateAltitudeText();
 	}
@@ -422,11 +422,11 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 		if (location != null && location.hasAltitude()) {
 			UnitPreferences preferences = UnitPreferences.getInstance(getActivity().getApplicationContext());
 			double altitude = location.getAltitude();
-			// If the GPS altitude is within 5 of offset plus spread, the offset is shown instead.
-			// For example, offset 100 and spread 2 give 102; a reading of 104 shows 100 and a
-			// reading of 110 shows 110.
-			if (Math.abs(altitude - (altitudeOffset + altitudeSpread)) < 5) {
-				String altitudeText = preferences.formatLength((int) altitudeOffset);
+			// If the GPS altitude is within 5 of sea-level altitude plus geoid height, the sea-level
+			// altitude is shown instead. For example, 100 and 2 give 102; a reading of 104 shows
+			// 100 and a reading of 110 shows 110.
+			if (Math.abs(altitude - (seaLevelAltitude + geoidHeight)) < 5) {
+				String altitudeText = preferences.formatLength((int) seaLevelAltitude);
 				altitudeRow.setValue(altitudeText);
 			} else {
 				String altitudeText = preferences.formatLength((int) altitude);

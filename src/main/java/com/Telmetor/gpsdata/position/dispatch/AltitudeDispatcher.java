@@ -6,18 +6,18 @@ import com.Telmetor.fragment.pager.FragmentConsumer;
 import com.Telmetor.gpsdata.listeners.CoordinateListener;
 
 /**
- * Holds the latest altitude offset and spread and hands them to any fragment that is a
- * CoordinateListener.
+ * Holds the latest NMEA sea-level altitude and geoid height and hands them to any fragment
+ * that is a CoordinateListener.
  */
 public class AltitudeDispatcher implements FragmentConsumer<Fragment> {
 
-    protected float altitudeOffset;
+    protected float seaLevelAltitude;
 
-    protected float altitudeSpread;
+    protected float geoidHeight;
 
-    public void setAltitudes(float altitudeOffset, float altitudeSpread) {
-        this.altitudeOffset = altitudeOffset;
-        this.altitudeSpread = altitudeSpread;
+    public void setAltitudes(float seaLevelAltitude, float geoidHeight) {
+        this.seaLevelAltitude = seaLevelAltitude;
+        this.geoidHeight = geoidHeight;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class AltitudeDispatcher implements FragmentConsumer<Fragment> {
         // to every page.
         if (instance instanceof CoordinateListener) {
             ((CoordinateListener) instance)
-                    .onCoordinates(altitudeOffset, altitudeSpread);
+                    .onCoordinates(seaLevelAltitude, geoidHeight);
         }
     }
 
