@@ -1,23 +1,24 @@
 package com.Telmetor.gpsdata.model;
 
 /**
- * Speed and distance thresholds, the update interval and minimum counts of satellites and fixes.
+ * A speed gauge scale: start and end values, the array resource of range bounds and the counts of
+ * divisions and subdivisions.
  */
 public class ThresholdConfig {
-    public float speed;
-    public float distance;
-    public int minSatellites = 10;
-    public int minFixCount = 5;
-    public int interval;
+    public float startValue;
+    public float endValue;
+    public int divisions = 10;
+    public int subdivisions = 5;
+    public int rangeValuesRes;
 
     /**
-     * The constructor overwrites the field defaults of 10 satellites and 5 fixes.
+     * The constructor overwrites the field defaults of 10 divisions and 5 subdivisions.
      */
-    public ThresholdConfig(float _speed, float _distance, int _interval, int _minSatellites, int _fix){
-        speed=_speed;
-        distance=_distance;
-        minSatellites=_minSatellites;
-        minFixCount = _fix;
-        interval = _interval;
+    public ThresholdConfig(float startValue, float endValue, int rangeValuesRes, int divisions, int subdivisions){
+        this.startValue=startValue;
+        this.endValue=endValue;
+        this.divisions=divisions;
+        this.subdivisions = subdivisions;
+        this.rangeValuesRes = rangeValuesRes;
     }
 }

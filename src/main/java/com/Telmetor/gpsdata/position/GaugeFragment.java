@@ -70,8 +70,8 @@ public class GaugeFragment extends Fragment implements GpsDataListener {
             gaugeView.setUnitText(unitLabel);
             ThresholdConfig config = speedUnits.getSpeedScale();
 
-            gaugeView.setScale(config.speed, config.distance, config.interval, R.array.myRangeColors,
-                                config.minSatellites, config.minFixCount);
+            gaugeView.setScale(config.startValue, config.endValue, config.rangeValuesRes, R.array.myRangeColors,
+                                config.divisions, config.subdivisions);
 
         }
 
