@@ -6,10 +6,10 @@ import android.preference.PreferenceManager;
 
 import com.Telmetor.coords.projection.DegreesProjection;
 import com.Telmetor.coords.projection.GridReferenceProjection;
-import com.Telmetor.coords.projection.LatLonAltProjection;
 import com.Telmetor.coords.projection.MinutesProjection;
 import com.Telmetor.coords.projection.Projection;
 import com.Telmetor.coords.projection.SecondsProjection;
+import com.Telmetor.coords.projection.UtmProjection;
 import com.Telmetor.coords.projection.XyzProjection;
 import com.Telmetor.gpsdata.model.ThresholdConfig;
 import com.Telmetor.gpsdata.position2.BasePresenter;
@@ -351,7 +351,7 @@ public class UnitPreferences
 		}
 		else if (unit == PositionUnit.UTM)
 		{
-			view = new UtmPresenter(context, parent, new LatLonAltProjection());
+			view = new UtmPresenter(context, parent, new UtmProjection());
 		}
 		else if (unit == PositionUnit.MGRS)
 		{
@@ -394,7 +394,7 @@ public class UnitPreferences
 			}
 			else if (unit == PositionUnit.UTM)
 			{
-				projection = new LatLonAltProjection();
+				projection = new UtmProjection();
 			}
 			else if (unit == PositionUnit.MGRS)
 			{

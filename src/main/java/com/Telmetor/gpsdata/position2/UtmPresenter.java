@@ -3,14 +3,14 @@ package com.Telmetor.gpsdata.position2;
 import android.content.Context;
 
 import com.Telmetor.coords.CoordinateUtm;
-import com.Telmetor.coords.projection.LatLonAltProjection;
+import com.Telmetor.coords.projection.UtmProjection;
 import com.Telmetor.gpsdata.R;
 
 /**
  * Shows northing, easting and zone in that order, in all three rows.
  */
 public class UtmPresenter extends BasePresenter<CoordinateUtm> {
-    public UtmPresenter(Context context, PositionPanel panel, LatLonAltProjection source) {
+    public UtmPresenter(Context context, PositionPanel panel, UtmProjection source) {
         super(context, panel, source);
     }
 

@@ -19,12 +19,12 @@ public class GridProjectionsTest {
 
     @Test
     public void utmOnTheCentralMeridianNorthAndSouth() {
-        CoordinateUtm equator = new LatLonAltProjection().toLatLonAlt(0, 3);
+        CoordinateUtm equator = new UtmProjection().toUtm(0, 3);
         assertEquals("31", equator.zone);
         assertEquals(500000.0, Double.parseDouble(equator.easting), 0.5);
         assertEquals(0.0, Double.parseDouble(equator.northing), 0.5);
 
-        CoordinateUtm south = new LatLonAltProjection().toLatLonAlt(-10, -177);
+        CoordinateUtm south = new UtmProjection().toUtm(-10, -177);
         assertEquals("1", south.zone);
         assertEquals(500000.0, Double.parseDouble(south.easting), 0.5);
         assertEquals(10000000 - 0.9996 * 1105854.8, Double.parseDouble(south.northing), 2);

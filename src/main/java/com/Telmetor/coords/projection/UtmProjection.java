@@ -6,10 +6,10 @@ import mil.nga.mgrs.utm.UTM;
 
 import java.text.DecimalFormat;
 
-public class LatLonAltProjection implements Projection {
+public class UtmProjection implements Projection {
 	protected DecimalFormat formatter;
 
-    public LatLonAltProjection() {
+    public UtmProjection() {
         // The first two fields are formatted to one decimal place, while the third uses its plain
         // string form.
         formatter = new DecimalFormat("#.0");
@@ -17,15 +17,15 @@ public class LatLonAltProjection implements Projection {
 
 	@Override
 	public Object convert(double lat, double lon) {
-		return toLatLonAlt(lat, lon);
+		return toUtm(lat, lon);
 	}
 
-	public CoordinateUtm toLatLonAlt(double lat, double lon) {
+	public CoordinateUtm toUtm(double lat, double lon) {
 		// Longitude is passed before latitude.
-		UTM lla = UTM.from(Point.point(lon, lat));
-		String x = formatter.format(lla.getNorthing());
-		String y = formatter.format(lla.getEasting());
-		String z = String.valueOf(lla.getZone());
-		return new CoordinateUtm(x, y, z);
+		UTM utm = UTM.from(Point.point(lon, lat));
+		String northing = formatter.format(utm.getNorthing());
+		String easting = formatter.format(utm.getEasting());
+		String zone = String.valueOf(utm.getZone());
+		return new CoordinateUtm(northing, easting, zone);
 	}
 }
