@@ -25,21 +25,22 @@ public abstract class SatelliteStatsFragment extends Fragment implements
      */
     protected TextView allSatellitesView;
 
-    /** Accuracy text to be displayed. */
-    protected String accuracyText = "-";
+    /** Count of satellites used in the fix, as displayed. */
+    protected String usedSatellitesText = "-";
 
     /** Current satellites */
     protected List<GpsSatellite> satellites;
 
-    protected TextView accuracyView;
+    protected TextView usedSatellitesView;
 
     /**
      * Convenience method to refresh all GUI views.
      */
     private void refreshAll() {
-        // Count first: updateSatelliteCount sets accuracyText, which updateAccuracy then displays.
+        // Count first: updateSatelliteCount sets usedSatellitesText, which updateUsedSatellites then
+        // displays.
         updateSatelliteCount();
-        updateAccuracy();
+        updateUsedSatellites();
     }
 
 
@@ -49,7 +50,7 @@ public abstract class SatelliteStatsFragment extends Fragment implements
 
         allSatellitesView = (TextView) getView().findViewById(
                 R.id.satellites_all);
-        accuracyView = (TextView) getView().findViewById(R.id.satellites_accuracy2);
+        usedSatellitesView = (TextView) getView().findViewById(R.id.satellites_accuracy2);
 
         refreshAll();
     }
@@ -71,7 +72,7 @@ public abstract class SatelliteStatsFragment extends Fragment implements
 
     @Override
     public void onGpsStarted() {
-        updateAccuracy();
+        updateUsedSatellites();
     }
 
     /**
@@ -79,23 +80,23 @@ public abstract class SatelliteStatsFragment extends Fragment implements
      */
     protected void updateSatelliteCount() {
 
-        // Despite its name, accuracyText holds the number of satellites used in the fix; the total
-        // goes to allSatellitesView. Nothing changes until the first list arrives.
+        // The number of satellites used in the fix goes to usedSatellitesText; the total goes to
+        // allSatellitesView. Nothing changes until the first list arrives.
         if (satellites != null) {
-            accuracyText = String.valueOf(SatelliteCounter.countUsedSatellites(satellites));
-            String allAccuracy = String.valueOf(satellites.size());
-            allSatellitesView.setText(allAccuracy);
+            usedSatellitesText = String.valueOf(SatelliteCounter.countUsedSatellites(satellites));
+            String allSatellites = String.valueOf(satellites.size());
+            allSatellitesView.setText(allSatellites);
         }
     }
 
     /**
-     * Update the accuracy view
+     * Update the used satellites view
      */
-    private void updateAccuracy() {
+    private void updateUsedSatellites() {
 
         // Can be called from onGpsStarted before the view exists, hence the null check.
-        if (accuracyView != null){
-            accuracyView.setText(accuracyText);
+        if (usedSatellitesView != null){
+            usedSatellitesView.setText(usedSatellitesText);
         }
     }
 
