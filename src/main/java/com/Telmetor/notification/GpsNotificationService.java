@@ -176,10 +176,10 @@ public class GpsNotificationService extends Service {
         // From Android M on, tracking starts only when both fine and coarse location are granted;
         // otherwise the service stays in the foreground without updates.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int result = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-            int coarseLocContrarespermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
-            if (result == PackageManager.PERMISSION_GRANTED &&
-                    coarseLocContrarespermission == PackageManager.PERMISSION_GRANTED) {
+            int finePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarsePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            if (finePermission == PackageManager.PERMISSION_GRANTED &&
+                    coarsePermission == PackageManager.PERMISSION_GRANTED) {
                 startTracking();
             }
 
@@ -197,7 +197,7 @@ public class GpsNotificationService extends Service {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(R.drawable.ic_notification);
-        builder.setContentTitle((CharSequence) getString(R.string.application_this_name2));
+        builder.setContentTitle(getString(R.string.application_this_name2));
         builder.setShowWhen(false);
         builder.setContentText(getString(R.string.status_waiting_for_position));
         builder.setContentIntent(baseActivity);
@@ -298,7 +298,6 @@ public class GpsNotificationService extends Service {
 
 
             notificationBuilder.setContentText(position.toString());
-            shareAction.actionIntent = null;
             // Each update swaps in a new share intent with the current position text.
             // FLAG_UPDATE_CURRENT replaces the extras of the pending intent.
             shareAction.actionIntent = createShareIntent(position.toString());
@@ -336,10 +335,9 @@ public class GpsNotificationService extends Service {
     }
 
     private PendingIntent createShareIntent(String position) {
-        String positionMessage = position;
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, positionMessage);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, position);
         sendIntent.setType("text/plain");
 
         Intent chooserIntent = Intent.createChooser(sendIntent, getString(R.string.share_position_with));

@@ -60,10 +60,10 @@ public class CompassView extends View implements BitmapListener {
         labelPaint.setStyle(Paint.Style.FILL);
 
         // Satellite number label paint
-        final Typeface itallicLabelTypeface = Typeface.create("sans-serif-light", Typeface.ITALIC);
+        final Typeface italicLabelTypeface = Typeface.create("sans-serif-light", Typeface.ITALIC);
         prnPaint = new Paint(labelPaint);
         prnPaint.setColor(Color.BLACK);
-        prnPaint.setTypeface(itallicLabelTypeface);
+        prnPaint.setTypeface(italicLabelTypeface);
         prnPaint.setTextAlign(Paint.Align.LEFT);
 
         dotPaint = new Paint();
@@ -76,8 +76,7 @@ public class CompassView extends View implements BitmapListener {
 
 
     public void reloadPreferences() {
-        final boolean parallel = readParallelPreference();
-        this.parallel = parallel;
+        this.parallel = readParallelPreference();
     }
 
     public void setRotationAndRedraw(double rotation) {
@@ -118,7 +117,7 @@ public class CompassView extends View implements BitmapListener {
             }
 
             labelPaint.getTextBounds(label, 0, label.length(), textBounds);
-            final float h1 = textBounds.height() / 2;
+            final float halfTextHeight = textBounds.height() / 2;
             canvas.save();
             // Parallel mode keeps labels upright on screen; otherwise each label is turned to
             // point along its bearing.
@@ -127,7 +126,7 @@ public class CompassView extends View implements BitmapListener {
             } else {
                 canvas.rotate(scaleValue, x, y);
             }
-            canvas.drawText(label, x, y + h1, labelPaint);
+            canvas.drawText(label, x, y + halfTextHeight, labelPaint);
             canvas.restore();
         }
 
@@ -143,9 +142,9 @@ public class CompassView extends View implements BitmapListener {
 
             // Elevation 90 sits at the center and 0 on the edge, e.g. 45 degrees lies halfway out
             // at centerRadius / 2.
-            final float r1 = (1 - (elevation / 90)) * centerRadius;
-            final float x = (float) (cos * r1);
-            final float y = (float) (sin * r1);
+            final float satelliteRadius = (1 - (elevation / 90)) * centerRadius;
+            final float x = (float) (cos * satelliteRadius);
+            final float y = (float) (sin * satelliteRadius);
 
             dotPaint.setColor(ColorScale.colorFor(satellite.usedInFix(), satellite.getSnr()));
             canvas.drawCircle(x, y, dotRadius, dotPaint);
@@ -153,13 +152,13 @@ public class CompassView extends View implements BitmapListener {
             final String prn = String.valueOf(satellite.getPrn());
             prnPaint.getTextBounds(prn, 0, prn.length(), textBounds);
 
-            final float h2 = textBounds.exactCenterY();
-            final float h3 = textBounds.exactCenterX();
+            final float textCenterY = textBounds.exactCenterY();
+            final float textCenterX = textBounds.exactCenterX();
 
             canvas.save();
             // Satellite numbers are counter-rotated so they stay upright however the chart turns.
             canvas.rotate(-rotation, x, y);
-            canvas.drawText(prn, x - h3, y - h2, prnPaint);
+            canvas.drawText(prn, x - textCenterX, y - textCenterY, prnPaint);
             canvas.restore();
         }
     }

@@ -118,10 +118,10 @@ public class SatelliteBarView extends View {
                     final int labelX = x + barWidth / 2;
                     final int labelY = (int) barHeight - fontMargin;
 
-                    final int soundColor = ColorScale.colorFor(s.usedInFix(), s.getSnr());
+                    final int barColor = ColorScale.colorFor(s.usedInFix(), s.getSnr());
                     final int signalColor = ColorScale.toHsvColor(s.getSnr(), 255, 0.8f);
 
-                    barPaint.setColor(soundColor);
+                    barPaint.setColor(barColor);
                     signalPaint.setColor(signalColor);
 
                     canvas.drawRect(x, y, x + barWidth, scaleHeight, barPaint);

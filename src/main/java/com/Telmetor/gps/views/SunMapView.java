@@ -27,7 +27,7 @@ import java.util.Collections;
 public class SunMapView extends View {
 
 	double latitude = 0, longitude = 0;
-	double sunAltitude, sunAzimuth;
+	double sunLatitude, sunLongitude;
 	private boolean hasPosition = false;
 	private int viewWidth;
 	private int viewHeight;
@@ -70,7 +70,7 @@ public class SunMapView extends View {
 
 		Paint linePaint = new Paint();
 		linePaint.setAntiAlias(true);
-		linePaint.setStrokeWidth((float) 2);
+		linePaint.setStrokeWidth(2);
 		linePaint.setStyle(Paint.Style.STROKE);
 
 		int hsvColor = ColorScale.toHsvColor(99f, 255, 0.93f);
@@ -82,12 +82,12 @@ public class SunMapView extends View {
 		// view is built, and never updated afterwards.
 		JulianClock t = new JulianClock();
 		t.updateToNow();
-		SunPosition sun1 = new SunPosition(t.getJulianDate());
-		double[] r = sun1.getSunGeodetic();
-		sunAltitude = Math.toDegrees(r[0]);
-		sunAzimuth = Math.toDegrees(r[1]);
+		SunPosition sun = new SunPosition(t.getJulianDate());
+		double[] r = sun.getSunGeodetic();
+		sunLatitude = Math.toDegrees(r[0]);
+		sunLongitude = Math.toDegrees(r[1]);
 
-		double[] ar = sun1.getAntiSunGeodetic();
+		double[] ar = sun.getAntiSunGeodetic();
 		// Sorted so the boundary points run left to right when traced as a path across the map.
 		pathPoints = HorizonCircle.visibilityCircle(ar[0], ar[1], ar[2], 120);
 		Collections.sort(pathPoints);
@@ -248,8 +248,8 @@ public class SunMapView extends View {
 		Canvas c = new Canvas(mapBitmap);
 		final int halfMapWidth = mapBitmap.getWidth() >> 1;
 		final int halfMapHeight = mapBitmap.getHeight() >> 1;
-		double sunXNormalized =  sunAzimuth / 180.0;
-		double sunYNormalized = sunAltitude / 90.0;
+		double sunXNormalized =  sunLongitude / 180.0;
+		double sunYNormalized = sunLatitude / 90.0;
 		double centerX = mapBitmap.getWidth() / 2;
 		double centerY = mapBitmap.getHeight() / 2;
 		float sunX = (float) (centerX + sunXNormalized * (mapBitmap.getWidth() / 2)) - sunBitmap.getWidth() / 2;
@@ -259,7 +259,7 @@ public class SunMapView extends View {
 		float y = (float) (-(pathPoints.get(0).getAzimuth() / 90.0) * halfMapHeight + halfMapHeight);
 		// Picks the map edge to close the shaded area toward, so the side of the boundary away
 		// from the sun is filled.
-		if(sunAltitude < 0) {
+		if(sunLatitude < 0) {
 			sunPath.rMoveTo(0, 0);
 		} else {
 			sunPath.rMoveTo(0, mapBitmap.getHeight());
@@ -274,7 +274,7 @@ public class SunMapView extends View {
 		x = (float) (halfMapWidth + pathPoints.get(pathPoints.size() - 1).getAltitude()  / 180.0 * halfMapWidth);
 		y = (float) (-(pathPoints.get(pathPoints.size() - 1).getAzimuth() / 90.0) * halfMapHeight + halfMapHeight);
 		sunPath.lineTo(mapBitmap.getWidth(), y);
-		if(sunAltitude < 0) {
+		if(sunLatitude < 0) {
 			sunPath.lineTo(mapBitmap.getWidth(), 0);
 		} else {
 			sunPath.lineTo(mapBitmap.getWidth(), mapBitmap.getHeight());

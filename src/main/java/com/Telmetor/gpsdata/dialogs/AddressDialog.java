@@ -38,7 +38,7 @@ public class AddressDialog extends AppCompatDialogFragment {
         builder.setPositiveButton(R.string.close, null);
 
         // Each address yields exactly one entry, in the given order, numbered from 1.
-        CharSequence s[] = new CharSequence[addresses.size()];
+        CharSequence items[] = new CharSequence[addresses.size()];
         for(int n = 0; n < addresses.size(); n++) {
             Address address = addresses.get(n);
             int maxAddressLine = address.getMaxAddressLineIndex();
@@ -54,10 +54,9 @@ public class AddressDialog extends AppCompatDialogFragment {
                         stringBuilder.append(", ");
                     }
                 }
-                s[n] = stringBuilder.toString();
+                items[n] = stringBuilder.toString();
             } else {
-                // Despite its name, this holds the locality, not the sub-locality.
-                String subLocality = address.getLocality();
+                String locality = address.getLocality();
                 String adminArea = address.getAdminArea();
                 String countryName = address.getCountryName();
                 String postalCode = address.getPostalCode();
@@ -66,16 +65,16 @@ public class AddressDialog extends AppCompatDialogFragment {
                 // trailing ", ".
                 appendPart(stringBuilder, countryName, true);
                 appendPart(stringBuilder, adminArea, true);
-                appendPart(stringBuilder, subLocality, true);
+                appendPart(stringBuilder, locality, true);
                 appendPart(stringBuilder, featureName, false);
                 if(stringBuilder.toString().endsWith(", ")) {
                     stringBuilder.setLength(stringBuilder.length() - 2);
                 }
 
-                s[n] = stringBuilder.toString();
+                items[n] = stringBuilder.toString();
             }
         }
-        builder.setItems(s, new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -88,9 +87,9 @@ public class AddressDialog extends AppCompatDialogFragment {
      * Appends the part, and optionally ", ", only when the check on it passes; otherwise nothing
      * is appended.
      */
-    private void appendPart(StringBuilder stringBuilder, String subLocality, boolean comma) {
-        if(org.apache.commons.lang3.StringUtils.isNotEmpty(subLocality)) {
-            stringBuilder.append(subLocality);
+    private void appendPart(StringBuilder stringBuilder, String part, boolean comma) {
+        if(org.apache.commons.lang3.StringUtils.isNotEmpty(part)) {
+            stringBuilder.append(part);
             if(comma) {
                 stringBuilder.append(", ");
             }

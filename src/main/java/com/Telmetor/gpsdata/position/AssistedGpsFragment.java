@@ -31,13 +31,13 @@ public class AssistedGpsFragment extends Fragment {
 
 	@Override
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-		View ma = inflater.inflate( R.layout.fragment_assisted_gps, container, false);
-        appBarLayout = ma.findViewById(R.id.app_bar_layout);
+		View view = inflater.inflate( R.layout.fragment_assisted_gps, container, false);
+        appBarLayout = view.findViewById(R.id.app_bar_layout);
         // The tint colour comes from the current theme's mainColor attribute.
         ImageTinter.tint(ResourceStyles.getStyledColor(getActivity(), R.attr.mainColor));
-        toolbar = (Toolbar) ma.findViewById(R.id.toolbar);
+        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
 
-        ma.findViewById(R.id.download_agps).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.download_agps).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                // locationManager stays null until onActivityCreated, so a click before then only
@@ -45,14 +45,14 @@ public class AssistedGpsFragment extends Fragment {
                downloadAgps(AssistedGpsFragment.this, locationManager);
             }
         });
-        ma.findViewById(R.id.delete_agps).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.delete_agps).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                deleteAgps(AssistedGpsFragment.this, locationManager);
             }
         });
 		
-		return ma;
+		return view;
 		
 	}
 
@@ -93,19 +93,19 @@ public class AssistedGpsFragment extends Fragment {
 	}
 
 
-    public static void downloadAgps(Fragment activity, LocationManager locationManager) {
+    public static void downloadAgps(Fragment fragment, LocationManager locationManager) {
         if (locationManager != null) {
             AgpsHelper.download(locationManager);
         }
         // The toast is shown even when there is no location manager.
-        ToastUtils.makeToast(activity, R.string.gps_extra_downloading);
+        ToastUtils.makeToast(fragment, R.string.gps_extra_downloading);
     }
 
-    public static void deleteAgps(Fragment activity, LocationManager locationManager) {
+    public static void deleteAgps(Fragment fragment, LocationManager locationManager) {
         if (locationManager != null) {
             AgpsHelper.delete(locationManager);
         }
-        ToastUtils.makeToast(activity, R.string.gps_extra_deleting_);
+        ToastUtils.makeToast(fragment, R.string.gps_extra_deleting_);
     }
 
 }

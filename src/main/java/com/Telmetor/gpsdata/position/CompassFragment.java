@@ -132,10 +132,10 @@ public final class CompassFragment extends SatelliteStatsFragment {
                 azimuth = Math.toDegrees(orientationAngles[0]);
 
                 //if the device is rolled beyond 90 degrees (face down) then invert azimuth
-                double pitch = Math.toDegrees(orientationAngles[2]);
+                double roll = Math.toDegrees(orientationAngles[2]);
                 // A roll outside plus or minus 90 degrees means the screen faces down, which
                 // mirrors the heading.
-                if (pitch < -90 || pitch > 90) {
+                if (roll < -90 || roll > 90) {
                     azimuth = -azimuth;
                 }
             }

@@ -50,17 +50,17 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 	
 	@Override
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-		View array = inflater.inflate( R.layout.fragment_geocoding, container, false);
-		useAddressButton = (Button) array.findViewById(R.id.useAddress);
-		countryEdit = (EditText) array.findViewById(R.id.country_value);
-		cityEdit = (EditText) array.findViewById(R.id.city_value);
-		addressEdit = (EditText) array.findViewById(R.id.address_value);
-		progressBar = (ProgressBar) array.findViewById(R.id.convert_progress);
-		convertButton = (Button) array.findViewById(R.id.convert);
-        appBarLayout = array.findViewById(R.id.app_bar_layout);
+		View view = inflater.inflate( R.layout.fragment_geocoding, container, false);
+		useAddressButton = (Button) view.findViewById(R.id.useAddress);
+		countryEdit = (EditText) view.findViewById(R.id.country_value);
+		cityEdit = (EditText) view.findViewById(R.id.city_value);
+		addressEdit = (EditText) view.findViewById(R.id.address_value);
+		progressBar = (ProgressBar) view.findViewById(R.id.convert_progress);
+		convertButton = (Button) view.findViewById(R.id.convert);
+        appBarLayout = view.findViewById(R.id.app_bar_layout);
         ImageTinter.tint(ResourceStyles.getStyledColor(getActivity(), R.attr.mainColor));
-        toolbar = (Toolbar) array.findViewById(R.id.toolbar);
-		return array;
+        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+		return view;
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 		if (savedInstanceState != null) {
 			// Restores the last geocoded position so a rotation keeps the result and the
 			// use-address button.
-			position = (LatLng) savedInstanceState.getParcelable("position");
+			position = savedInstanceState.getParcelable("position");
 		}
 		useAddressButton.setOnClickListener(this);
 		convertButton.setOnClickListener(this);

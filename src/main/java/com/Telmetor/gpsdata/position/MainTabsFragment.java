@@ -50,18 +50,18 @@ public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataL
     
     @Override
 	public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-		View ma = inflater.inflate( R.layout.fragment_main, container, false);
-        viewPager = (ViewPager) ma.findViewById(R.id.pager);
+		View view = inflater.inflate( R.layout.fragment_main, container, false);
+        viewPager = (ViewPager) view.findViewById(R.id.pager);
         // Keeps up to five pages on each side alive, so tabs keep their state while receiving
         // dispatched updates.
         viewPager.setOffscreenPageLimit(5);
         viewPager.setPageMargin(20); 
         viewPager.setPageMarginDrawable(new ColorDrawable(Color.parseColor("#04000000"))); 
 
-        tabLayout = (SmartTabLayout) ma.findViewById(R.id.viewpagertab);
+        tabLayout = (SmartTabLayout) view.findViewById(R.id.viewpagertab);
         
         tabSpinner = (Spinner) getActivity().findViewById(R.id.spinner);
-		return ma;
+		return view;
 	}
     
 	@Override
@@ -71,10 +71,9 @@ public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataL
         setUpPager();
 
         if (tabLayout != null) {
-        	// This holds the screen width in dp, not the orientation. Tabs are spread evenly only
-        	// when the width is above 500dp.
-        	int orientation = this.getResources().getConfiguration().screenWidthDp;
-        	if (orientation > 500) {
+        	// Tabs are spread evenly only when the screen width is above 500dp.
+        	int screenWidthDp = this.getResources().getConfiguration().screenWidthDp;
+        	if (screenWidthDp > 500) {
 	        	tabLayout.setDistributeEvenly(true);
         	}
         	else tabLayout.setDistributeEvenly(false);

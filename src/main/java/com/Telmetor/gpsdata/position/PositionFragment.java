@@ -72,7 +72,7 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 
 	private String firstFix;
 
-	protected PositionPanel colorHolder;
+	protected PositionPanel positionPanel;
 	protected CoordinatePresenter positionTracker;
 	protected Location location;
 
@@ -140,23 +140,23 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 				.findViewById(R.id.satellites_all_value);
 		firstFixValue = (TextView) view.findViewById(R.id.firstfix_value);
 
-		colorHolder = PositionPanelFactory.create(view);
+		positionPanel = PositionPanelFactory.create(view);
 
 		mainColor = ResourceStyles.getStyledColor(getActivity(),
 				R.attr.mainColor);
 		valuesColor = ResourceStyles.getStyledColor(getActivity(),
 				R.attr.valuesColor);
 
-		ImageView imgView1 = (ImageView) view.findViewById(R.id.position_icon);
-		ImageView imgView2 = (ImageView) view
+		ImageView positionIcon = (ImageView) view.findViewById(R.id.position_icon);
+		ImageView satellitesIcon = (ImageView) view
 				.findViewById(R.id.satellites_icon);
-		ImageView imgView3 = (ImageView) view.findViewById(R.id.accuracy_icon);
-		ImageView imgView4 = (ImageView) view.findViewById(R.id.time_icon);
-		ImageView imgView5 = (ImageView) view.findViewById(R.id.speed_icon);
-		ImageView imgView6 = (ImageView) view.findViewById(R.id.bearing_icon);
+		ImageView accuracyIcon = (ImageView) view.findViewById(R.id.accuracy_icon);
+		ImageView timeIcon = (ImageView) view.findViewById(R.id.time_icon);
+		ImageView speedIcon = (ImageView) view.findViewById(R.id.speed_icon);
+		ImageView bearingIcon = (ImageView) view.findViewById(R.id.bearing_icon);
 
-		ImageTinter.tint(mainColor, imgView1, imgView2, imgView3, imgView4,
-				imgView5, imgView6);
+		ImageTinter.tint(mainColor, positionIcon, satellitesIcon, accuracyIcon, timeIcon,
+				speedIcon, bearingIcon);
 
 		return view;
 	}
@@ -277,7 +277,7 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 	public void onResume() {
 		super.onResume();
 
-		startTracking(colorHolder);
+		startTracking(positionPanel);
 	}
 
 	/**
@@ -300,9 +300,7 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 	 * @param location Location to use
      */
 	private void applyLocation(UnitPreferences preferences, Location location) {
-		// Latitude is read from the field and longitude from the parameter. The two match only
-		// because every caller passes this.location.
-		positionTracker.update(this.location.getLatitude(), location.getLongitude());
+		positionTracker.update(location.getLatitude(), location.getLongitude());
 		updateAltitudeText();
 	}
 
@@ -382,7 +380,7 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 	}
 
 	public void setTextColors(int color) {
-		colorHolder.setTextColor(color);
+		positionPanel.setTextColor(color);
 		firstFixValue.setTextColor(color);
 		speedValue.setTextColor(color);
 		bearingValue.setTextColor(color);

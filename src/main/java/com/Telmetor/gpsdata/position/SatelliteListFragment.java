@@ -66,9 +66,9 @@ public final class SatelliteListFragment extends Fragment implements AdapterView
         typeSpinner = (Spinner) view.findViewById(R.id.spinner_type);
 
 
-        ImageView ivIcon = (ImageView) view.findViewById(R.id.gps_icon);
+        ImageView gpsIcon = (ImageView) view.findViewById(R.id.gps_icon);
         int drawableColor = ResourceStyles.getStyledColor(getActivity(), R.attr.mainColor);
-        ImageTinter.tint(drawableColor, ivIcon);
+        ImageTinter.tint(drawableColor, gpsIcon);
 
         return view;
     }
@@ -120,8 +120,7 @@ public final class SatelliteListFragment extends Fragment implements AdapterView
 
 
     private FlagSpinnerAdapter createTypeAdapter(List<FlagItem> items) {
-        FlagSpinnerAdapter flagSpinnerAdapter = new FlagSpinnerAdapter(getContext(), items);
-        return flagSpinnerAdapter;
+        return new FlagSpinnerAdapter(getContext(), items);
     }
 
 

@@ -17,24 +17,22 @@ public final class SatelliteUtils {
 	public static int getConstellationType(GpsSatellite sat) {
 
 		// The constellation is derived only from the PRN number.
-		int num = sat.getPrn();
-
-		return getConstellationForPrn(num);
+		return getConstellationForPrn(sat.getPrn());
 
 		
 	}
 
-	public static int getConstellationForPrn(int num) {
+	public static int getConstellationForPrn(int prn) {
 		 // Ranges: 65-96 GLONASS, 193-200 QZSS, 201-235 BeiDou, 301-330 Galileo; every other
 		 // value, including gaps such as 97-192, counts as GPS.
-		 if (num >= 65 && num <= 96) {
+		 if (prn >= 65 && prn <= 96) {
 	            return CONSTELLATION_GLONASS;
-	        } else if (num >= 193 && num <= 200) {
+	        } else if (prn >= 193 && prn <= 200) {
 	            return CONSTELLATION_QZSS;
-	        } else if (num >= 201 && num <= 235) {
+	        } else if (prn >= 201 && prn <= 235) {
 	            // BeiDou PRN range
 	            return CONSTELLATION_BEIDOU;
-	        } else if (num >= 301 && num <= 330) {
+	        } else if (prn >= 301 && prn <= 330) {
 	            // Galileo PRN range
 	            return CONSTELLATION_GALILEO;
 	        } else return CONSTELLATION_GPS;

@@ -8,5 +8,5 @@ public interface CoordinatePresenter<T>  {
     void update(double latitude, double longitude);
     String describe(double latitude, double longitude);
     void reset();
-    void display(T coord3D);
+    void display(T coordinate);
 }

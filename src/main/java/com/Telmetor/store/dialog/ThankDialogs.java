@@ -46,16 +46,16 @@ public final class ThankDialogs {
 	 * false forever.
 	 */
 	public static boolean showWifiThanksDialog(
-		FragmentActivity fragmentManager,
+		FragmentActivity activity,
 		MarketType market,
 		String developerName,
 		String packageName
 	) {
-		int runNumber = getRunCount(fragmentManager);
+		int runNumber = getRunCount(activity);
 
 		if (runNumber == 0) {
 			AdvertDialog dialog = AdvertDialog.newInstance(market, developerName, packageName);
-			dialog.show(fragmentManager.getSupportFragmentManager(), "thank_wifi_dialog");
+			dialog.show(activity.getSupportFragmentManager(), "thank_wifi_dialog");
 			return true;
 		} else {
 			return false;
@@ -63,18 +63,18 @@ public final class ThankDialogs {
 	}
 
 	public static boolean showThanksDialog(
-		FragmentActivity fragmentManager,
+		FragmentActivity activity,
 		MarketType market,
 		String developerName,
 		String packageName
 	) {
-		int runNumber = getRunCount(fragmentManager);
+		int runNumber = getRunCount(activity);
 
 		// Exact match, so the dialog appears only on run 3; PaidThanksDialog never increments, so
 		// it shows on every later launch too.
 		if (runNumber == 3) {
 			PaidThanksDialog dialog = PaidThanksDialog.newInstance(market, developerName, packageName);
-			dialog.show(fragmentManager.getSupportFragmentManager(), "thank");
+			dialog.show(activity.getSupportFragmentManager(), "thank");
 			return true;
 		} else {
 			return false;
@@ -82,18 +82,18 @@ public final class ThankDialogs {
 	}
 
 	public static boolean showFreeThanksDialog(
-		FragmentActivity fragmentManager,
+		FragmentActivity activity,
 		MarketType market,
 		String developerName,
 		String packageName,
 		String buyPackageName
 	) {
-		int runNumber = getRunCount(fragmentManager);
+		int runNumber = getRunCount(activity);
 
 		// Also requires exactly 3; closing this dialog increments to 4, so it appears once.
 		if (runNumber == 3) {
 			FreeThanksDialog dialog = FreeThanksDialog.newInstance(market, developerName, packageName, buyPackageName);
-			dialog.show(fragmentManager.getSupportFragmentManager(), "thank_Free");
+			dialog.show(activity.getSupportFragmentManager(), "thank_Free");
 			return true;
 		} else {
 			return false;

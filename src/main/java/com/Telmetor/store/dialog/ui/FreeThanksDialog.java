@@ -93,7 +93,7 @@ public class FreeThanksDialog extends ThankDialogBase
 		builder.setNegativeButton(Resources.Strings.close_application, new DialogInterface.OnClickListener()
 		{
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				// Finishes first and then increments, which still works because getActivity()
 				// remains set during the click.
 				getActivity().finish();

@@ -76,7 +76,7 @@ public class PaidThanksDialog extends ThankDialogBase
 		builder.setNegativeButton(Resources.Strings.close_application, new DialogInterface.OnClickListener()
 		{
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				getActivity().finish();
 			}
 		});
