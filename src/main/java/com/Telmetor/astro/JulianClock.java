@@ -63,7 +63,7 @@ public class JulianClock implements java.io.Serializable {
 	public static double toJulianDate(java.util.Calendar date){
 		// Milliseconds are folded into fractional seconds, so the result keeps sub-second
 		// precision.
-		double sec = date.get(Calendar.SECOND);;
+		double sec = date.get(Calendar.SECOND);
 		sec += (1.0 * date.get(Calendar.MILLISECOND)) / 1000.0;
 		// Calendar.MONTH is zero-based, and toJulianDay expects months 1 to 12, hence the +1.
 		return toJulianDay(date.get(Calendar.YEAR), date.get(Calendar.MONTH)+1, date.get(Calendar.DAY_OF_MONTH), date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), sec);

@@ -14,8 +14,7 @@ public class SunPosition
 		this.julianDate = julianDate;
 		// The sun position is computed for the date shifted by the clock correction from
 		// JulianClock.deltaT.
-		double[] uninitializedSun = this.sunVectorAt(this.julianDate);
-		updateFromVector(uninitializedSun);
+		updateFromVector(this.sunVectorAt(this.julianDate));
 	}
 	
 	private void updateFromVector(double[] sun)

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.Window;
 
 public abstract class BaseThemeActivity extends AppCompatActivity
@@ -55,9 +56,7 @@ public abstract class BaseThemeActivity extends AppCompatActivity
 	{
 	    // Below Lollipop the system UI flags are left untouched.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-	    	// SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN                  is        0x00000400 = 1024 	
-	    	// SYSTEM_UI_FLAG_LAYOUT_STABLE                      is        0x00000100 = 256
-	    	window.getDecorView().setSystemUiVisibility(0x00000400 + 0x00000100);
+	    	window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN + View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 	}
 	
 	@Override

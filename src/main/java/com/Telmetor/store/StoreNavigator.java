@@ -48,7 +48,7 @@ public final class StoreNavigator {
 		intent.setData(Uri.parse(url));
 		// Compares against API level 12, not the Android 12 release; FLAG_INCLUDE_STOPPED_PACKAGES
 		// exists from that level.
-		boolean isApiLevel12 = Build.VERSION.SDK_INT >= 12;
+		boolean isApiLevel12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
 		intent.addFlags(
 			isApiLevel12
 			? Intent.FLAG_INCLUDE_STOPPED_PACKAGES

@@ -35,9 +35,9 @@ public abstract class FragmentCacheAdapter<T extends Fragment> extends FragmentP
     }
 
     public T createFragment(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        fragments.put(position, (T) fragment);
-        return (T) fragment;
+        T fragment = (T) super.instantiateItem(container, position);
+        fragments.put(position, fragment);
+        return fragment;
     }
 
     // Creates the page and keeps its fragment cached by position.

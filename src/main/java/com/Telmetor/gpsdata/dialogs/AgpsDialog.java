@@ -22,8 +22,7 @@ public class AgpsDialog  extends AppCompatDialogFragment {
     public AgpsDialog() {}
 
     public static AgpsDialog newInstance() {
-        AgpsDialog agpsDialog = new AgpsDialog();
-        return agpsDialog;
+        return new AgpsDialog();
     }
 
     @Override

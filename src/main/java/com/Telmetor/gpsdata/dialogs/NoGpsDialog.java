@@ -15,8 +15,7 @@ public class NoGpsDialog extends AppCompatDialogFragment {
     public NoGpsDialog() {}
 
     public static NoGpsDialog newInstance() {
-        NoGpsDialog noGpsDialog = new NoGpsDialog();
-        return noGpsDialog;
+        return new NoGpsDialog();
     }
 
     @Override

@@ -25,8 +25,7 @@ public class RateDialog extends AppCompatDialogFragment {
     }
 
     public static RateDialog newInstance() {
-        RateDialog rateDialog = new RateDialog();
-        return rateDialog;
+        return new RateDialog();
     }
 
     @Override

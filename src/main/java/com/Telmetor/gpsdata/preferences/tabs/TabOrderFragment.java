@@ -170,7 +170,7 @@ public class TabOrderFragment extends Fragment {
         if (prefs.contains("tabs_order")) {
             try {
                 String json = prefs.getString("tabs_order", null);
-                List<Integer> order = (List<Integer>) new Gson()
+                List<Integer> order = new Gson()
                         .fromJson(json, new TypeToken<List<Integer>>() { }.getType());
                 // Lists with fewer than 5 ids fall back to the default; longer ones are accepted
                 // as stored.

@@ -69,7 +69,7 @@ public class OtherOptionsFragment extends Fragment {
     private void replaceMainFragment() {
         // The transaction goes on the back stack with a null name, so Back returns to this screen.
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.addToBackStack((String)null);
+        ft.addToBackStack(null);
         // The same fade pair is used for enter, exit, pop enter and pop exit, so going back looks
         // like going forward.
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
