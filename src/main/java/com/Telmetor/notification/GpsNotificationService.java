@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.Telmetor.coords.projection.Projection;
 import com.Telmetor.geo.LocationProviders;
@@ -176,8 +177,8 @@ public class GpsNotificationService extends Service {
         // From Android M on, tracking starts only when both fine and coarse location are granted;
         // otherwise the service stays in the foreground without updates.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int finePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-            int coarsePermission = android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+            int finePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            int coarsePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
             if (finePermission == PackageManager.PERMISSION_GRANTED &&
                     coarsePermission == PackageManager.PERMISSION_GRANTED) {
                 startTracking();
@@ -193,7 +194,7 @@ public class GpsNotificationService extends Service {
 
         Intent baseIntent = new Intent(this, MainActivity.class);
         PendingIntent baseActivity = PendingIntent.getActivity(this, 0, baseIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        int color = android.support.v4.content.ContextCompat.getColor(this, R.color.notification_circle_color);
+        int color = ContextCompat.getColor(this, R.color.notification_circle_color);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
         builder.setSmallIcon(R.drawable.ic_notification);
@@ -267,7 +268,7 @@ public class GpsNotificationService extends Service {
 
     @Override
     public void onDestroy() {
-        int permissionCheck = android.support.v4.content.ContextCompat.checkSelfPermission(this,
+        int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
         // Listeners are removed only while fine location is still granted.
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {

@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.location.GpsSatellite;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.Telmetor.geo.ColorScale;
@@ -54,7 +55,7 @@ public class CompassView extends View implements BitmapListener {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.circle_scale_font));
         labelPaint.setTypeface(labelTypeface);
-        labelPaint.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), android.R.color.darker_gray));
+        labelPaint.setColor(ContextCompat.getColor(getContext(), android.R.color.darker_gray));
         labelPaint.setAntiAlias(true);
         labelPaint.setStrokeWidth(0);
         labelPaint.setStyle(Paint.Style.FILL);

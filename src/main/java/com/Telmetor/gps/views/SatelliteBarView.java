@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.location.GpsSatellite;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.Telmetor.geo.ColorScale;
@@ -49,7 +50,7 @@ public class SatelliteBarView extends View {
         barPaint.setAntiAlias(true);
         barPaint.setStrokeWidth(0);
         barPaint.setStyle(Paint.Style.FILL);
-        barPaint.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.gray_scale));
+        barPaint.setColor(ContextCompat.getColor(getContext(), R.color.gray_scale));
 
         // SNR scale paint
         scalePaint = new Paint();
@@ -68,7 +69,7 @@ public class SatelliteBarView extends View {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.bar_font_size));
         labelPaint.setTypeface(labelTypeface);
-        labelPaint.setColor(android.support.v4.content.ContextCompat.getColor(getContext(), android.R.color.darker_gray));
+        labelPaint.setColor(ContextCompat.getColor(getContext(), android.R.color.darker_gray));
 
         // Text on bars paint
         signalPaint = new Paint(labelPaint);

@@ -4,12 +4,15 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.location.Address;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialogFragment;
 
 import com.Telmetor.gpsdata.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Lists reverse-geocoding results, one numbered entry per address; tapping an entry does nothing.
@@ -33,7 +36,7 @@ public class AddressDialog extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         List<Address> addresses = getArguments().getParcelableArrayList("addresses");
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.reverse_geocoding_results);
         builder.setPositiveButton(R.string.close, null);
 
@@ -88,7 +91,7 @@ public class AddressDialog extends AppCompatDialogFragment {
      * is appended.
      */
     private void appendPart(StringBuilder stringBuilder, String part, boolean comma) {
-        if(org.apache.commons.lang3.StringUtils.isNotEmpty(part)) {
+        if(StringUtils.isNotEmpty(part)) {
             stringBuilder.append(part);
             if(comma) {
                 stringBuilder.append(", ");

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +54,7 @@ public class AgpsDialog  extends AppCompatDialogFragment {
             }
         });
 
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.manage_agps);
         builder.setView(content);
         builder.setPositiveButton(android.R.string.ok, null);

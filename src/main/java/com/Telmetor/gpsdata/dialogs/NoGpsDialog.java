@@ -3,6 +3,7 @@ package com.Telmetor.gpsdata.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialogFragment;
 
 import com.Telmetor.gpsdata.R;
@@ -20,7 +21,7 @@ public class NoGpsDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.alert);
         builder.setMessage(R.string.this_device_doesn_t_have_gps_device_application_will_now_close_);
         // Both the builder flag and the fragment flag block back-press and outside-touch

@@ -3,6 +3,7 @@ package com.Telmetor.gpsdata.dialogs;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatDialogFragment;
 import android.support.v7.widget.AppCompatRatingBar;
 import android.view.LayoutInflater;
@@ -35,7 +36,7 @@ public class RateDialog extends AppCompatDialogFragment {
         if (savedInstanceState == null) {
             AnalyticsTracker.sendScreen(App.getTrackerFor(getActivity()), "rate_dialog");
         }
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.please_rate_my_app);
         View content = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_rate, null, false);
         builder.setView(content);

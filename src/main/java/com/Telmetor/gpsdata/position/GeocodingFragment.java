@@ -2,6 +2,7 @@ package com.Telmetor.gpsdata.position;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -66,8 +67,8 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		if (savedInstanceState != null) {
 			// Restores the last geocoded position so a rotation keeps the result and the

@@ -33,6 +33,8 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.text.WordUtils;
+
 public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataListener {
 
     private ViewPager viewPager;
@@ -84,7 +86,7 @@ public class MainTabsFragment extends Fragment implements BooleanCheck, GpsDataL
             // Spinner entries follow the adapter's order, so a selected position maps straight to
             // the same pager page.
             for (int i = 0; i < pagerAdapter.getCount(); i++) {
-                tabs.add(org.apache.commons.lang3.text.WordUtils.capitalize(
+                tabs.add(WordUtils.capitalize(
                         pagerAdapter.getTab(i).toString().toLowerCase()
                 ));
             }

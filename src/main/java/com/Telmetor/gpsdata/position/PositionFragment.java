@@ -44,6 +44,8 @@ import com.Telmetor.ui.ToastUtils;
 
 import java.util.List;
 
+import org.apache.commons.collections4.CollectionUtils;
+
 /**
  * Shows the live GPS readings: position, altitude, accuracy, speed, bearing, satellite counts and
  * time to first fix. The last location and first-fix text are kept across recreation through the
@@ -250,7 +252,7 @@ public final class PositionFragment extends Fragment implements CoordinateListen
 				public void onResult(ReverseGeocodeResult result) {
 					// The address dialog opens only when this check on result.addresses passes;
 					// otherwise the user gets a "could not be found" toast.
-					if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(result.addresses)) {
+					if (CollectionUtils.isNotEmpty(result.addresses)) {
 						AddressDialog.newInstance(result.addresses).show(
 								getChildFragmentManager(), "Te");
 					} else {

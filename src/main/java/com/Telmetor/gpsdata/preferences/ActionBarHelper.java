@@ -2,6 +2,8 @@ package com.Telmetor.gpsdata.preferences;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Static helpers for reaching the action bar from a plain Fragment.
@@ -9,13 +11,12 @@ import android.app.Fragment;
 public class ActionBarHelper {
 
     /**
-     * Returns null when the host activity is not an android.support.v7.app.AppCompatActivity, so callers must
-     * check.
+     * Returns null when the host activity is not an AppCompatActivity, so callers must check.
      */
-    public static android.support.v7.app.ActionBar getActionBar(Fragment fragment) {
+    public static ActionBar getActionBar(Fragment fragment) {
         Activity activity = fragment.getActivity();
-        if (activity instanceof android.support.v7.app.AppCompatActivity) {
-            return ((android.support.v7.app.AppCompatActivity) activity).getSupportActionBar();
+        if (activity instanceof AppCompatActivity) {
+            return ((AppCompatActivity) activity).getSupportActionBar();
         } else {
             return null;
         }
@@ -25,7 +26,7 @@ public class ActionBarHelper {
      * Silently does nothing when no action bar is available.
      */
     public static void setActionBarTitle(Fragment fragment, String title) {
-        android.support.v7.app.ActionBar actionBar = getActionBar(fragment);
+        ActionBar actionBar = getActionBar(fragment);
         if (actionBar != null) {
             actionBar.setTitle(title);
         }

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.content.res.XmlResourceParser;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatDrawableManager;
 import android.util.Log;
 import android.util.SparseArray;
@@ -41,7 +42,7 @@ public final class AppCompatResources
             if ((colorStateList = inflateColorStateList(context, resId)) != null) {
                 addColorStateListToCache(context, resId, colorStateList);
             } else {
-                colorStateList = android.support.v4.content.ContextCompat.getColorStateList(context, resId);
+                colorStateList = ContextCompat.getColorStateList(context, resId);
             }
         }
         return colorStateList;
