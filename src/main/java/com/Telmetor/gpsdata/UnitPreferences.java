@@ -332,39 +332,39 @@ public class UnitPreferences
 	public CoordinatePresenter createPositionView(Context context, PositionPanel parent)
 	{
 		// Seconds-based lat/lon is the fallback when the unit matches none of the branches.
-		BasePresenter view = new LatLonPresenter(context, parent, new SecondsProjection());
+		BasePresenter presenter = new LatLonPresenter(context, parent, new SecondsProjection());
 		PositionUnit unit = getPositionUnit();
 		if (isLatLngUnit())
 		{
 			if (unit == PositionUnit.LatLngSeconds)
 			{
-				view = new LatLonPresenter(context, parent, new SecondsProjection());
+				presenter = new LatLonPresenter(context, parent, new SecondsProjection());
 			}
 			else if (unit == PositionUnit.LatLngMinutes)
 			{
-				view = new LatLonPresenter(context, parent, new MinutesProjection());
+				presenter = new LatLonPresenter(context, parent, new MinutesProjection());
 			}
 			else if (unit == PositionUnit.LatLngDegrees)
 			{
-				view = new LatLonPresenter(context, parent, new DegreesProjection());
+				presenter = new LatLonPresenter(context, parent, new DegreesProjection());
 			}
 		}
 		else if (unit == PositionUnit.UTM)
 		{
-			view = new UtmPresenter(context, parent, new UtmProjection());
+			presenter = new UtmPresenter(context, parent, new UtmProjection());
 		}
 		else if (unit == PositionUnit.MGRS)
 		{
-			view = new MgrsPresenter(context, parent, new GridReferenceProjection());
+			presenter = new MgrsPresenter(context, parent, new GridReferenceProjection());
 		}
 
 		else if (unit == PositionUnit.ECEF)
 		{
-			view = new EcefPresenter(context, parent, new XyzProjection());
+			presenter = new EcefPresenter(context, parent, new XyzProjection());
 		}
 
 
-		return view;
+		return presenter;
 	}
 
 	public boolean isLatLngUnit()

@@ -83,7 +83,7 @@ public class GpsNotificationService extends Service {
 
     private GpsStatusMonitor gpsTracker;
 
-    SignalListener satelliteListener = new SignalListener() {
+    SignalListener signalListener = new SignalListener() {
         @Override
         public void onSignalInfo(int used, int seen) {
             // Title shows used and seen satellite counts, for example "Satellites 6/9".
@@ -255,7 +255,7 @@ public class GpsNotificationService extends Service {
         // The 1000L argument matches the one-second interval of the location request below.
         gpsTracker = new GpsStatusMonitor(locationManager, trackerListener, 1000L);
         gpsTracker.setSatelliteListener(gpsListener);
-        gpsTracker.setSignalListener(satelliteListener);
+        gpsTracker.setSignalListener(signalListener);
         locationManager.addGpsStatusListener(gpsTracker);
 
         if (LocationProviders.hasGpsProvider(this)) {

@@ -12,13 +12,11 @@ import java.lang.reflect.Method;
  */
 public class PopupMenuIconHelper {
 	public static void forceShowMenuIcon(PopupMenu menu) {
-		java.lang.reflect.Field fMenuHelper;
 		try {
 			for (Field f : menu.getClass().getDeclaredFields()) {
 				if ("mPopup".equals(f.getName())) {
-					fMenuHelper = f;
-					fMenuHelper.setAccessible(true);
-					Object menuPopupHelper = fMenuHelper.get(menu);
+					f.setAccessible(true);
+					Object menuPopupHelper = f.get(menu);
 
 					// Loads the helper's runtime class by name, so the setter is looked up on the
 					// actual helper type.

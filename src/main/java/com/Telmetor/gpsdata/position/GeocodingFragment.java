@@ -34,8 +34,8 @@ import com.google.android.gms.maps.model.LatLng;
 
 public class GeocodingFragment extends Fragment implements View.OnClickListener, GeocodeCallback {
 	protected Button useAddressButton;
-	protected PositionPanel positionSource;
-	protected CoordinatePresenter positionFormatter;
+	protected PositionPanel positionPanel;
+	protected CoordinatePresenter positionPresenter;
 	protected LatLng position;
 	private EditText countryEdit;
 	private EditText cityEdit;
@@ -77,7 +77,7 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 		}
 		useAddressButton.setOnClickListener(this);
 		convertButton.setOnClickListener(this);
-		positionSource = PositionPanelFactory.create(getView());
+		positionPanel = PositionPanelFactory.create(getView());
 		PositionRow row = new PositionRow(getView(),
 				R.id.position_row_four,
 				R.id.position_row_four_caption,
@@ -109,20 +109,20 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
 		super.onResume();
 		// Rebuilt on each resume so unit preferences changed elsewhere take effect; a restored
 		// position is redrawn.
-		initFormatter(positionSource);
+		initPresenter(positionPanel);
 	}
 
-	private void initFormatter(PositionPanel positionSource) {
-		positionFormatter = UnitPreferences.getInstance(getActivity().getApplicationContext())
-				.createPositionView(getActivity(), positionSource);
-		positionFormatter.reset();
+	private void initPresenter(PositionPanel positionPanel) {
+		positionPresenter = UnitPreferences.getInstance(getActivity().getApplicationContext())
+				.createPositionView(getActivity(), positionPanel);
+		positionPresenter.reset();
 		if (position != null) {
 			showPosition(position);
 		}
 	}
 
 	private void showPosition(LatLng target) {
-		positionFormatter.update(target.latitude, target.longitude);
+		positionPresenter.update(target.latitude, target.longitude);
 	}
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
@@ -194,7 +194,7 @@ public class GeocodingFragment extends Fragment implements View.OnClickListener,
         public boolean onMenuItemClick(MenuItem item) {
             // Reads the position before the switch, so it must be non-null whenever this menu is
             // opened.
-            String position = positionFormatter.describe(GeocodingFragment.this.position.latitude, GeocodingFragment.this.position.longitude);
+            String position = positionPresenter.describe(GeocodingFragment.this.position.latitude, GeocodingFragment.this.position.longitude);
             switch (item.getItemId()) {
                 case R.id.geo_copy_to_clipboard:
                     PositionActions.copyPosition(getActivity(), position);

@@ -92,12 +92,12 @@ public class SkyCircleBitmapTask extends AsyncTask<String, Void, Bitmap> {
         for (int ang = 0; ang < 12; ang++) {
             // Twelve spokes 30 degrees apart; subtracting 90 moves angle 0 from the positive x
             // axis to straight up, since canvas y grows downward.
-            int i = ang * 30 - 90; // 0 degrees is up
-            double b = Math.toRadians(i);
-            double cosb = Math.cos(b);
-            double sinb = Math.sin(b);
-            canvas.drawLine(0, 0, (float) (radius * cosb),
-                    (float) (radius * sinb), linePaint);
+            int angle = ang * 30 - 90; // 0 degrees is up
+            double radians = Math.toRadians(angle);
+            double cos = Math.cos(radians);
+            double sin = Math.sin(radians);
+            canvas.drawLine(0, 0, (float) (radius * cos),
+                    (float) (radius * sin), linePaint);
 
         }
 
