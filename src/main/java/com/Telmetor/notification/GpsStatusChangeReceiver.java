@@ -3,9 +3,8 @@ package com.Telmetor.notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 
-import com.Telmetor.gpsdata.R;
+import com.Telmetor.gpsdata.activities.SettingsPreferences;
 
 /**
  * Starts or stops the notification service when the GPS enabled state changes.
@@ -22,10 +21,7 @@ public class GpsStatusChangeReceiver extends BroadcastReceiver {
                 boolean enabled = intent.getBooleanExtra("enabled",false);
                 Intent serviceIntent = new Intent(context, GpsNotificationService.class);
                 if (enabled) {
-                    // The preference is stored as a string, and "1" means enabled. A missing
-                    // preference counts as enabled.
-                    boolean prefIsNotificationEnabled = "1".equals(PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.preference_notification_enabled), "1"));
-                    if (prefIsNotificationEnabled) {
+                    if (new SettingsPreferences(context).isNotificationEnabled()) {
                         context.startService(serviceIntent);
                     }
                 }else{

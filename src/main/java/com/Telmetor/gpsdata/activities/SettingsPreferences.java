@@ -36,4 +36,13 @@ public class SettingsPreferences {
     public boolean isScreenOnBoxEnabled() {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("preference_box_screenon",true);
     }
+
+    /**
+     * The preference is stored as a string, and "1" means enabled. A missing preference counts as
+     * enabled.
+     */
+    public boolean isNotificationEnabled() {
+        return "1".equals(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(context.getString(R.string.preference_notification_enabled), "1"));
+    }
 }
