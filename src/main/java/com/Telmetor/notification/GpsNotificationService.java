@@ -29,6 +29,7 @@ import com.Telmetor.gpsdata.gps.GpsStatusMonitor;
 import com.Telmetor.gpsdata.gps.SignalListener;
 import com.Telmetor.gpsdata.listeners.GpsDataListener;
 import com.Telmetor.gpsdata.preferences.PreferencesActivity;
+import com.Telmetor.ui.ShareUtils;
 
 import java.util.List;
 
@@ -336,12 +337,7 @@ public class GpsNotificationService extends Service {
     }
 
     private PendingIntent createShareIntent(String position) {
-        Intent sendIntent = new Intent();
-        sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, position);
-        sendIntent.setType("text/plain");
-
-        Intent chooserIntent = Intent.createChooser(sendIntent, getString(R.string.share_position_with));
+        Intent chooserIntent = ShareUtils.createChooser(position, getString(R.string.share_position_with));
 
         return PendingIntent.getActivity(this, 0, chooserIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
